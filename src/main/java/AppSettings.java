@@ -1,0 +1,295 @@
+import java.awt.Color;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+import javax.swing.JOptionPane;
+
+class AppSettings {
+
+    FlashcardDeck context;
+
+    Properties properties;
+
+    String filePath;
+
+    AppSettings(final FlashcardDeck context) {
+        this.context = context;
+        properties = new Properties();
+    }
+
+    AppSettings(final String filePath, final FlashcardDeck context) {
+        this(context);
+        this.filePath = filePath;
+        try {
+            final FileInputStream stream
+                = new FileInputStream(filePath);
+            properties.load(stream);
+            stream.close();
+        }
+        catch (IOException oops) {
+            // do nothing
+        }
+    }
+
+    public boolean save() {
+        try {
+            final FileOutputStream stream
+                    = new FileOutputStream(filePath);
+            properties.store(
+                stream, unscramble(""));
+            stream.close();
+            return true;
+        }
+        catch (IOException oops) {
+            JOptionPane.showMessageDialog(
+                null, unscramble(""),
+            	unscramble(""),
+                JOptionPane.WARNING_MESSAGE);
+        }
+        return false;
+    }
+
+    public boolean loadFlag() {
+        return Boolean.valueOf(
+                properties.getProperty(
+                    unscramble(""), 
+                    unscramble("")))
+            .booleanValue();
+    }
+
+    public void saveFlag(final boolean data) {
+        properties.put(unscramble(""), "" + data);
+    }
+
+    public void saveFrontFont(final String fontName) {
+        properties.put(
+            unscramble(""), 
+                context.getCardStyle().frontOfCardFont);
+    }
+
+    public String getFrontFont() {
+        return properties.getProperty(unscramble(""), unscramble(""));
+    }
+
+
+    public void saveBackFont(final String fontName) {
+        properties.put(
+            unscramble(""), 
+                context.getCardStyle().backOfCardFont);
+    }
+
+    public String getBackFont() {
+        return properties.getProperty(unscramble(""), unscramble(""));
+    }
+
+
+    public void saveFrontColor(final Color color) {
+        properties.put(unscramble(""), "" + color.getRed());
+        properties.put(unscramble(""), "" + color.getGreen());
+        properties.put(unscramble(""), "" + color.getBlue());
+    }
+
+    public Color getFrontColor() {
+        final int red = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.foregroundColor.getRed()));
+        final int green = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.foregroundColor.getGreen()));
+        final int blue = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.foregroundColor.getBlue()));
+        return new Color(red, green, blue);
+    }
+
+    public void saveBackColor(final Color color) {
+        properties.put(unscramble(""), "" + color.getRed());
+        properties.put(unscramble(""), "" + color.getGreen());
+        properties.put(unscramble(""), "" + color.getBlue());
+    }
+
+    public Color getBackColor() {
+        final int red = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.accentColor.getRed()));
+        final int green = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.accentColor.getGreen()));
+        final int blue = Integer.parseInt(properties.getProperty(
+            unscramble(""), "" + CardDefaults.accentColor.getBlue()));
+        return new Color(red, green, blue);
+    }
+
+    public int getIntA() {
+        return Integer.parseInt(properties.getProperty(
+                unscramble(""), 
+            unscramble("")));
+    }
+
+    public void saveIntA(final int value) {
+        properties.put(unscramble(""), "" + value);
+    }
+
+    public int getIntB() {
+        return Integer.parseInt(
+                properties.getProperty(unscramble(""), ""));
+    }
+
+    public void saveIntB(final int value) {
+        properties.put(
+            unscramble(""), "" + value);
+    }
+
+    public int getIntC() {
+        return Integer.parseInt(
+                properties.getProperty(unscramble(""), ""));
+    }
+
+    public void saveIntC(final int value) {
+        properties.put(
+                unscramble(""), "" + value);
+    }
+
+    public boolean loadFlagB() {
+        return Boolean.valueOf(
+                        properties.getProperty(
+                            unscramble(""),
+                            unscramble("")))
+            .booleanValue();
+    }
+
+    public void saveFlagB(final boolean data) {
+        properties.put(
+            unscramble(""), 
+            "" + data);
+    }
+
+    public boolean loadFlagC() {
+        return Boolean.valueOf(
+                properties.getProperty(
+                    unscramble(""), 
+                        unscramble("")))
+            .booleanValue();
+    }
+
+    public void saveFlagC(final boolean data) {
+        properties.put(
+                unscramble(""), 
+                "" + data);
+    }
+
+    public void saveStringA(final String data) {
+        properties.put(
+            unscramble(""), 
+                data);
+    }
+
+    public String getStringA() {
+        return properties.getProperty(
+            unscramble(""), 
+                System.getProperty(
+                    unscramble("")));
+    }
+
+    public void saveStringB(final String data) {
+        properties.put(
+                unscramble(""), 
+                data);
+    }
+
+    public String getStringB() {
+        return properties.getProperty(
+                unscramble(""), 
+                    System.getProperty(
+                        unscramble("")));
+    }
+
+    public void saveIntD(final int value) {
+        properties.put(
+                unscramble(""), 
+            "" + value);
+    }
+
+    public int getIntD() {
+        return Integer.parseInt(
+                properties.getProperty(
+                    unscramble(""), 
+                        ""));
+    }
+
+    public boolean loadFlagD() {
+        return Boolean.valueOf(
+                    properties.getProperty(
+                        unscramble(""), 
+                        unscramble("")))
+                .booleanValue();
+    }
+
+    public void saveFlagD(final boolean data) {
+        properties.put(
+                unscramble(""), 
+            "" + data);
+    }
+
+    public void saveIntE(final int value) {
+        properties.put(
+                unscramble(""), 
+            "" + value);
+    }
+
+    public int getIntE() {
+        return Integer.parseInt(
+                properties.getProperty(
+                    unscramble(""), 
+                        unscramble("")));
+    }
+
+    // Decodes an obfuscated string literal
+    private static String unscramble(final String scrambleMe) {
+        char[] list = scrambleMe.toCharArray();
+        for (int i = 0, n = list.length; i < n; i++) {
+            switch (i % 5) {
+                case 0 :
+                    list[i] ^= 29;
+                    break;
+                case 1 :
+                    list[i] ^= 113;
+                    break;
+                case 2 :
+                    list[i] ^= 71;
+                    break;
+                case 3 :
+                    list[i] ^= 78;
+                    break;
+                default :
+                    list[i] ^= 122;
+                    break;
+            }
+        }
+        return new String(list);
+    }
+
+    static final String settingKeyA = "";
+    static final String settingKeyB = "";
+
+    static final String settingKeyC = "";
+    static final String settingKeyD = "";
+    static final String settingKeyE = "";
+    static final String settingKeyF = "";
+    static final String settingKeyG = "";
+
+    static final String settingKeyH = "";
+    static final String settingKeyI = "";
+    static final String settingKeyJ = "";
+    static final String settingKeyK = "";
+    static final String settingKeyL = "";
+
+    static final String settingKeyM = "";
+    static final String settingKeyN = "";
+
+    static final String settingKeyO = "";
+    static final String settingKeyP = "";
+
+    static final String settingKeyQ = "";
+    static final String settingKeyR = "";
+
+    static final String settingKeyS = "";
+
+}

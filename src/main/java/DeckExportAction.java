@@ -1,0 +1,275 @@
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.PrintWriter;
+import java.util.Vector;
+import java.util.zip.GZIPInputStream;
+
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JWindow;
+import javax.swing.ProgressMonitor;
+
+class DeckExportAction implements ActionListener {
+    static Class cachedClass;
+    private final FileListDialog owner;
+
+	DeckExportAction(FileListDialog owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent actionEvent) {
+		if (owner.items.size() == 0) {
+			JOptionPane.showMessageDialog(
+				FileListDialog.getOwner(owner).sizeSmallItem,	
+				decodeString(""), 
+				decodeString(""),
+				2
+			);
+			return;
+		}
+		
+		if (JOptionPane.showConfirmDialog(
+			FileListDialog.getOwner(owner).sizeSmallItem, 			
+			decodeString(""), 
+			"",
+			0
+			) == 1
+		) return;
+		new String();
+		new String(decodeString(""));
+		File[] files = new File[owner.items.size()];	
+		if (FileListDialog.getOwner(owner).fileChooser == null) {
+			FileListDialog.getOwner(owner).fileChooser = new JFileChooser();
+			FileListDialog.getOwner(owner).fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+			FileListDialog.getOwner(owner).fileChooser.setDialogTitle(decodeString(""));
+			FileListDialog.getOwner(owner).fileChooser.setSelectedFile(new File(FileListDialog.getOwner(owner).wrapperPanel.previous()));
+			FileListDialog.getOwner(owner).fileChooser.setApproveButtonText(decodeString(""));
+          	FileListDialog.getOwner(owner).fileChooser.setApproveButtonToolTipText(decodeString(""));
+		}
+		FileListDialog.getOwner(owner).fileChooser.rescanCurrentDirectory();
+		if (FileListDialog.getOwner(owner).fileChooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
+			owner.selectedFile = FileListDialog.getOwner(owner).fileChooser.getSelectedFile();
+			if (!FileListDialog.getOwner(owner).fileChooser.isTraversable(owner.selectedFile)) {
+				try {
+					JOptionPane.showMessageDialog(
+						FileListDialog.getOwner(owner).sizeSmallItem,	
+						(decodeString("")) + owner.selectedFile.getCanonicalPath() + decodeString("") + decodeString(""),
+					decodeString(""), 
+					2
+				);				
+				}
+				catch (IOException e) {
+					System.out.println(decodeString(""));
+					JOptionPane.showMessageDialog(
+					FileListDialog.getOwner(owner).sizeSmallItem,	
+					decodeString(""), 
+					decodeString(""), 
+					2
+					);				
+				}
+				return;
+			}
+			try {
+				FileListDialog.getOwner(owner).wrapperPanel.loadFromUrl(owner.selectedFile.getCanonicalPath());
+			}
+			catch (IOException e) {
+				FileListDialog.getOwner(owner).wrapperPanel.loadFromUrl("");
+			}
+			final JWindow waitDialog = new JWindow();
+			JLabel label = new JLabel(decodeString(""));
+			label.setHorizontalAlignment(JLabel.CENTER);
+			waitDialog.getContentPane().setLayout(new BorderLayout());
+			waitDialog.getContentPane().add(label, decodeString(""));
+			waitDialog.setSize(new Dimension(300, 100));
+			WindowUtils.center(waitDialog);
+			waitDialog.show();
+			owner.setVisible(false);			
+			for (int i = 0; i < owner.items.size(); i++) {
+				files[i] = new File((String) owner.items.elementAt(i));
+			}
+			if (FlashcardTestPanel.initCount == 0) {
+				if (files.length == 0)
+					return;
+				owner.progressMonitor = new ProgressMonitor(
+				owner, 
+				decodeString(""), "", 0, 2 + files.length);
+				owner.progressMonitor.setProgress(0);
+				owner.progressMonitor.setNote(decodeString(""));
+				owner.progressMonitor.setMillisToDecideToPopup(100);
+				owner.progressMonitor.setMillisToPopup(200);			
+				try {
+					ResourceExtractor.extract(
+					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					owner.selectedFile.getAbsolutePath() + 
+					File.separator + 
+					decodeString("")
+					);									
+					owner.selectedIndex = 1;
+					owner.progressMonitor.setNote(decodeString(""));
+					ResourceExtractor.extract(
+					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					owner.selectedFile.getAbsolutePath() + 
+					File.separator + 
+					decodeString("")
+					);
+					owner.selectedIndex++;
+					ResourceExtractor.extract(
+					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					owner.selectedFile.getAbsolutePath() + 
+					File.separator + 
+					decodeString("")
+					);
+					owner.selectedIndex++;
+					
+					String indexContent = decodeString("");
+				
+					for (int j = 0; j < files.length; j++) {
+						owner.progressMonitor.setNote(files[j].getName());						
+						FileInputStream fileStream = new FileInputStream(files[j].getAbsolutePath());
+						GZIPInputStream gzipStream = new GZIPInputStream(fileStream);
+						ObjectInputStream objectStream = new ObjectInputStream(gzipStream);
+						DeckHeader2 header = FlashcardDeck.readHeader(objectStream);
+						Vector<?> vector = (Vector<?>) objectStream.readObject();
+						FlashcardDeck deck = new FlashcardDeck(header, vector);
+						if (!FileListDialog.getOwner(owner).settings.isEnabled() && deck.count() > 10) {
+							deck.keepSample();
+							JOptionPane.showMessageDialog(
+							null, 
+							decodeString(""), 
+							decodeString(""), 
+							2
+							);
+						}
+						String deckFileName = FileListDialog.getOwner(owner).makeUniqueName(files[j].getName().substring(0, files[j].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
+						deck.exportDeck(
+						owner.selectedFile.getAbsolutePath() + 
+						File.separator + 
+						deckFileName);					
+						objectStream.close();
+						gzipStream.close();
+						fileStream.close();
+						String baseName = deckFileName.substring(0, deckFileName.lastIndexOf(""));
+						String pageFileName = baseName.concat(decodeString(""));
+						 
+						indexContent = indexContent + decodeString("") + pageFileName;
+						indexContent = indexContent + decodeString("");
+						indexContent = indexContent + header.title;
+						indexContent = indexContent + decodeString("");
+						indexContent = indexContent + header.numCards;
+						indexContent = indexContent + decodeString("");
+						indexContent = indexContent + header.group;
+						indexContent = indexContent + decodeString("");
+						indexContent = indexContent + header.author;
+						indexContent = indexContent + decodeString("");
+						indexContent = indexContent + header.description;
+						indexContent = indexContent + decodeString("");
+						
+						String pageContent = decodeString("");
+						pageContent = pageContent + header.group;
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + header.title;
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.width + 10 <= 370 ? 370 : deck.getHeader().textPaneSize.width + 10);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.height + 140 <= 170 ? 170 : deck.getHeader().textPaneSize.height + 140);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.width + 10 <= 370 ? 370 : deck.getHeader().textPaneSize.width + 10);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.height + 140 <= 170 ? 170 : deck.getHeader().textPaneSize.height + 140);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + deckFileName;
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.width + 10 <= 370 ? 370 : deck.getHeader().textPaneSize.width + 10);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + (deck.getHeader().textPaneSize.height + 140 <= 170 ? 170 : deck.getHeader().textPaneSize.height + 140);
+						pageContent = pageContent + decodeString("");
+						pageContent = pageContent + deckFileName;
+						pageContent = pageContent + decodeString("");
+		
+						FileWriter pageWriter = new FileWriter(
+						owner.selectedFile.getAbsolutePath() + 
+						File.separator + 
+						pageFileName);
+						PrintWriter pagePrinter = new PrintWriter(pageWriter);
+						pagePrinter.print(pageContent);
+						pagePrinter.close();
+						pageWriter.close();
+						owner.selectedIndex++;
+					}
+					indexContent = indexContent + decodeString("");
+					FileWriter indexWriter = new FileWriter(
+					owner.selectedFile.getAbsolutePath() + 
+					File.separator + 
+					decodeString("")
+					);
+					PrintWriter indexPrinter = new PrintWriter(indexWriter);
+					indexPrinter.print(indexContent);
+					indexPrinter.close();
+					indexWriter.close();
+				}
+				catch (Exception e) {
+					JOptionPane.showMessageDialog(
+					FileListDialog.getOwner(owner).sizeSmallItem, 
+					(decodeString("")) + e + "", 
+					decodeString(""),
+					2
+					);
+					waitDialog.setVisible(false);
+					return;
+				}
+				try {
+					JOptionPane.showMessageDialog(
+					FileListDialog.getOwner(owner).sizeSmallItem, 
+					(decodeString("")) + owner.selectedFile.getCanonicalPath() + 
+					decodeString("") + 
+					(decodeString("")) + 
+					"" +
+					(decodeString("")) + 
+					(decodeString("")) + 
+					(decodeString("")) + 
+					(decodeString("")),
+					decodeString(""),
+					JOptionPane.INFORMATION_MESSAGE
+				);
+				}
+				catch (IOException e) {
+					JOptionPane.showMessageDialog(
+						FileListDialog.getOwner(owner).sizeSmallItem,	
+														decodeString(""),
+														decodeString(""), 
+							JOptionPane.INFORMATION_MESSAGE
+							);				
+				}
+				waitDialog.setVisible(false);
+			}
+		}
+	}
+
+	static Class classForName(String s) {
+		try {
+			return Class.forName(s);
+		}
+		catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	// XORs each character with a repeating five-value key; strings of at most
+	// one character are processed once before the length is checked.
+	private static String decodeString(String s) {
+		char[] chars = s.toCharArray();
+		int length;
+		for (int index = 0, check = (length = chars.length) <= 1 ? 0 : 1; check == 0 || index < length; index++, check = 1) {
+			chars[index] = (char) (chars[index] ^ (index % 5 == 1 ? 111 : index % 5 == 4 ? 23 : index % 5 == 3 ? 69 : index % 5 == 0 ? 12 : 100));
+		}
+		return new String(chars);
+	}
+}

@@ -1,0 +1,134 @@
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Point;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+public class HelpDialog extends JDialog {
+
+    JButton okButton;
+    JButton cancelButton;
+    JCheckBox showAgainCheckBox;
+    CardListView messageArea;
+    static Class resourceClass;
+
+    private final FlashcardEditPanel owner;
+
+
+    /**
+     *  Constructor for the HelpDialog object.
+     */
+    HelpDialog(FlashcardEditPanel rootFrame) {
+        String helpText = null;
+        owner = rootFrame;
+        helpText = AppConstants.toolbarItems[owner.cardIndex];
+
+        //***************Start of General Panel GUI code**************************
+        this.getContentPane().setLayout(new BorderLayout());
+
+        CardListView helpArea = new CardListView(helpText, 8, 30);
+        helpArea.setMinimumSize(new Dimension(400, 150));
+        helpArea.setPreferredSize(new Dimension(400, 150));
+        JPanel p2 = new JPanel();
+
+        cancelButton = new JButton(
+             decodeString(""));
+        cancelButton.addActionListener(new HelpCancelListener(this));
+        okButton = new JButton(
+             decodeString(""));
+        okButton.addActionListener(new HelpOkListener(this, helpArea));
+        showAgainCheckBox = new JCheckBox(
+             decodeString(""));
+        showAgainCheckBox.setSelected(true);
+        p2.add(showAgainCheckBox);
+        p2.add(okButton);
+        p2.add(cancelButton);
+        setTitle(
+             decodeString(""));
+
+        Font tf = new Font(
+             decodeString(""), 1, 24);
+        JLabel iconArea = new JLabel(
+             new ImageIcon((resourceClass == null ?
+                  (resourceClass = loadClass(
+                  decodeString(""))) :
+                  resourceClass).getResource(
+                  decodeString(""))));
+        iconArea.setFont(tf);
+        iconArea.setVerticalAlignment(SwingConstants.TOP);
+
+        this.getContentPane().add(iconArea,
+             decodeString(""));
+        this.getContentPane().add(helpArea,
+             decodeString(""));
+        this.getContentPane().add(p2,
+             decodeString(""));
+
+        this.setResizable(false);
+        setModal(false);
+
+        pack();
+        WindowUtils.center(this);
+        Point p = getLocation();
+        p.translate(100, 100);
+        setLocation(p);
+        this.getRootPane().setDefaultButton(cancelButton);
+        this.setVisible(false);
+    }
+
+
+    static FlashcardEditPanel getOwner(HelpDialog x) {
+        return x.owner;
+    }
+
+
+    static Class loadClass(String className) {
+        Class cardCutterClass;
+
+        try {
+
+            cardCutterClass = Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+        return cardCutterClass;
+    }
+
+    // XORs each character with a repeating five-value key
+    private static String decodeString(String encoded) {
+        char[] chars = encoded.toCharArray();
+        int length = chars.length;
+        int index = 0;
+        do {
+            int key;
+            switch (index % 5) {
+                case 0:
+                    key = 53;
+                    break;
+                case 1:
+                    key = 36;
+                    break;
+                case 2:
+                    key = 44;
+                    break;
+                case 3:
+                    key = 97;
+                    break;
+                default:
+                    key = 26;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ key);
+            index++;
+        } while (index < length);
+        return new String(chars);
+    }
+
+}

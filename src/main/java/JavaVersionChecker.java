@@ -1,0 +1,59 @@
+public class JavaVersionChecker {
+	public static boolean isJava13OrLater() {
+		String version = System.getProperty(decodeString(""));
+		int index1 = version.indexOf('.');
+
+		if (Integer.parseInt(version.substring(0, index1)) > 1) {
+			return true;
+		}
+		int index2 = version.indexOf('.', index1 + 1);
+
+		if (Integer.parseInt(version.substring(index1 + 1, index2)) > 2) {
+			return true;
+		}
+
+		return false;
+	}
+
+	public static boolean isJava14OrLater() {
+		String version = System.getProperty(decodeString(""));
+		int index1 = version.indexOf('.');
+
+		if (Integer.parseInt(version.substring(0, index1)) > 1) {
+			return true;
+		}
+		int index2 = version.indexOf('.', index1 + 1);
+		if (Integer.parseInt(version.substring(index1 + 1, index2)) > 3) {
+			return true;
+		}
+		return false;
+	}
+
+	private static String decodeString(String str) {
+		char[] chrs = str.toCharArray();
+		int length = chrs.length;
+		int index = 0;
+
+		// XOR each character with a key that cycles every five positions
+		do {
+			int key;
+			int rem = index % 5;
+			if (rem == 0) {
+				key = 5;
+			} else if (rem == 1) {
+				key = 22;
+			} else if (rem == 2) {
+				key = 79;
+			} else if (rem == 3) {
+				key = 53;
+			} else {
+				key = 30;
+			}
+			chrs[index] = (char) (chrs[index] ^ key);
+			index++;
+		} while (index < length);
+
+		return new String(chrs);
+	}
+
+}

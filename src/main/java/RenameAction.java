@@ -1,0 +1,48 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+class RenameAction implements ActionListener {
+	private final FlashcardEditPanel owner;
+
+	RenameAction(FlashcardEditPanel owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		this.owner.selectedKey = ((String) JOptionPane.showInputDialog(
+				this.owner.ownerFrame,
+				decodeString(""), decodeString(""), 3, null,
+				null, this.owner.selectedKey));
+		this.owner.loadSelectedCard();
+	}
+
+	private static String decodeString(String str) {
+		char[] chrs = str.toCharArray();
+		int length = chrs.length;
+		int index = 0;
+
+		// XOR each character with a key that cycles every five positions
+		do {
+			int key;
+			int rem = index % 5;
+			if (rem == 0) {
+				key = 2;
+			} else if (rem == 1) {
+				key = 119;
+			} else if (rem == 2) {
+				key = 48;
+			} else if (rem == 3) {
+				key = 51;
+			} else {
+				key = 86;
+			}
+			chrs[index] = (char) (chrs[index] ^ key);
+			index++;
+		} while (index < length);
+
+		return new String(chrs);
+	}
+
+}

@@ -1,0 +1,41 @@
+import java.awt.event.ActionEvent;
+
+import javax.swing.text.StyledEditorKit;
+
+public class SelectAllAlternateAction extends StyledEditorKit.StyledTextAction {
+	public SelectAllAlternateAction() {
+		super(decodeString(""));
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		getTextComponent(e).selectAll();
+	}
+
+	private static String decodeString(String str) {
+		char[] chrs = str.toCharArray();
+		int length = chrs.length;
+		int index = 0;
+
+		// XOR each character with a key that cycles every five positions
+		do {
+			int key;
+			int rem = index % 5;
+			if (rem == 0) {
+				key = 33;
+			} else if (rem == 1) {
+				key = 32;
+			} else if (rem == 2) {
+				key = 90;
+			} else if (rem == 3) {
+				key = 107;
+			} else {
+				key = 65;
+			}
+			chrs[index] = (char) (chrs[index] ^ key);
+			index++;
+		} while (index < length);
+
+		return new String(chrs);
+	}
+
+}
