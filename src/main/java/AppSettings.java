@@ -66,7 +66,7 @@ class AppSettings {
     public void saveFrontFont(final String fontName) {
         properties.put(
             unscramble(""), 
-                context.getCardStyle().frontOfCardFont);
+                context.getHeader().frontOfCardFont);
     }
 
     public String getFrontFont() {
@@ -77,7 +77,7 @@ class AppSettings {
     public void saveBackFont(final String fontName) {
         properties.put(
             unscramble(""), 
-                context.getCardStyle().backOfCardFont);
+                context.getHeader().backOfCardFont);
     }
 
     public String getBackFont() {
@@ -93,11 +93,11 @@ class AppSettings {
 
     public Color getFrontColor() {
         final int red = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.foregroundColor.getRed()));
+            unscramble(""), "" + AppConstants.foregroundColor.getRed()));
         final int green = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.foregroundColor.getGreen()));
+            unscramble(""), "" + AppConstants.foregroundColor.getGreen()));
         final int blue = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.foregroundColor.getBlue()));
+            unscramble(""), "" + AppConstants.foregroundColor.getBlue()));
         return new Color(red, green, blue);
     }
 
@@ -109,18 +109,24 @@ class AppSettings {
 
     public Color getBackColor() {
         final int red = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.accentColor.getRed()));
+            unscramble(""), "" + AppConstants.accentColor.getRed()));
         final int green = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.accentColor.getGreen()));
+            unscramble(""), "" + AppConstants.accentColor.getGreen()));
         final int blue = Integer.parseInt(properties.getProperty(
-            unscramble(""), "" + CardDefaults.accentColor.getBlue()));
+            unscramble(""), "" + AppConstants.accentColor.getBlue()));
         return new Color(red, green, blue);
     }
 
     public int getIntA() {
-        return Integer.parseInt(properties.getProperty(
-                unscramble(""), 
-            unscramble("")));
+        try {
+            return Integer.parseInt(properties.getProperty(
+                    unscramble(""), 
+                unscramble("")));
+        }
+        catch (NumberFormatException blank) {
+            // a blank setting keeps the value the program holds
+            return context.getHeader().fontSize;
+        }
     }
 
     public void saveIntA(final int value) {
@@ -128,8 +134,14 @@ class AppSettings {
     }
 
     public int getIntB() {
-        return Integer.parseInt(
-                properties.getProperty(unscramble(""), ""));
+        try {
+            return Integer.parseInt(
+                    properties.getProperty(unscramble(""), ""));
+        }
+        catch (NumberFormatException blank) {
+            // a blank setting keeps the value the program holds
+            return context.getHeader().frontOfCardAlignment;
+        }
     }
 
     public void saveIntB(final int value) {
@@ -138,8 +150,14 @@ class AppSettings {
     }
 
     public int getIntC() {
-        return Integer.parseInt(
-                properties.getProperty(unscramble(""), ""));
+        try {
+            return Integer.parseInt(
+                    properties.getProperty(unscramble(""), ""));
+        }
+        catch (NumberFormatException blank) {
+            // a blank setting keeps the value the program holds
+            return context.getHeader().backOfCardAlignment;
+        }
     }
 
     public void saveIntC(final int value) {
@@ -208,10 +226,16 @@ class AppSettings {
     }
 
     public int getIntD() {
-        return Integer.parseInt(
-                properties.getProperty(
-                    unscramble(""), 
-                        ""));
+        try {
+            return Integer.parseInt(
+                    properties.getProperty(
+                        unscramble(""), 
+                            ""));
+        }
+        catch (NumberFormatException blank) {
+            // a blank setting keeps the value the program holds
+            return 0;
+        }
     }
 
     public boolean loadFlagD() {
@@ -235,10 +259,16 @@ class AppSettings {
     }
 
     public int getIntE() {
-        return Integer.parseInt(
-                properties.getProperty(
-                    unscramble(""), 
-                        unscramble("")));
+        try {
+            return Integer.parseInt(
+                    properties.getProperty(
+                        unscramble(""), 
+                            unscramble("")));
+        }
+        catch (NumberFormatException blank) {
+            // a blank setting keeps the value the program holds
+            return context.getAutoSaveInterval();
+        }
     }
 
     // Decodes an obfuscated string literal

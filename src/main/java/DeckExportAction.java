@@ -28,7 +28,7 @@ class DeckExportAction implements ActionListener {
 	public void actionPerformed(ActionEvent actionEvent) {
 		if (owner.items.size() == 0) {
 			JOptionPane.showMessageDialog(
-				FileListDialog.getOwner(owner).sizeSmallItem,	
+				FileListDialog.getOwner(owner).smallSizeItem,	
 				decodeString(""), 
 				decodeString(""),
 				2
@@ -37,7 +37,7 @@ class DeckExportAction implements ActionListener {
 		}
 		
 		if (JOptionPane.showConfirmDialog(
-			FileListDialog.getOwner(owner).sizeSmallItem, 			
+			FileListDialog.getOwner(owner).smallSizeItem, 			
 			decodeString(""), 
 			"",
 			0
@@ -46,21 +46,21 @@ class DeckExportAction implements ActionListener {
 		new String();
 		new String(decodeString(""));
 		File[] files = new File[owner.items.size()];	
-		if (FileListDialog.getOwner(owner).fileChooser == null) {
-			FileListDialog.getOwner(owner).fileChooser = new JFileChooser();
-			FileListDialog.getOwner(owner).fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-			FileListDialog.getOwner(owner).fileChooser.setDialogTitle(decodeString(""));
-			FileListDialog.getOwner(owner).fileChooser.setSelectedFile(new File(FileListDialog.getOwner(owner).wrapperPanel.previous()));
-			FileListDialog.getOwner(owner).fileChooser.setApproveButtonText(decodeString(""));
-          	FileListDialog.getOwner(owner).fileChooser.setApproveButtonToolTipText(decodeString(""));
+		if (FileListDialog.getOwner(owner).exportChooser == null) {
+			FileListDialog.getOwner(owner).exportChooser = new JFileChooser();
+			FileListDialog.getOwner(owner).exportChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+			FileListDialog.getOwner(owner).exportChooser.setDialogTitle(decodeString(""));
+			FileListDialog.getOwner(owner).exportChooser.setSelectedFile(new File(FileListDialog.getOwner(owner).deckSettings.getStringB()));
+			FileListDialog.getOwner(owner).exportChooser.setApproveButtonText(decodeString(""));
+          	FileListDialog.getOwner(owner).exportChooser.setApproveButtonToolTipText(decodeString(""));
 		}
-		FileListDialog.getOwner(owner).fileChooser.rescanCurrentDirectory();
-		if (FileListDialog.getOwner(owner).fileChooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
-			owner.selectedFile = FileListDialog.getOwner(owner).fileChooser.getSelectedFile();
-			if (!FileListDialog.getOwner(owner).fileChooser.isTraversable(owner.selectedFile)) {
+		FileListDialog.getOwner(owner).exportChooser.rescanCurrentDirectory();
+		if (FileListDialog.getOwner(owner).exportChooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
+			owner.selectedFile = FileListDialog.getOwner(owner).exportChooser.getSelectedFile();
+			if (!FileListDialog.getOwner(owner).exportChooser.isTraversable(owner.selectedFile)) {
 				try {
 					JOptionPane.showMessageDialog(
-						FileListDialog.getOwner(owner).sizeSmallItem,	
+						FileListDialog.getOwner(owner).smallSizeItem,	
 						(decodeString("")) + owner.selectedFile.getCanonicalPath() + decodeString("") + decodeString(""),
 					decodeString(""), 
 					2
@@ -69,7 +69,7 @@ class DeckExportAction implements ActionListener {
 				catch (IOException e) {
 					System.out.println(decodeString(""));
 					JOptionPane.showMessageDialog(
-					FileListDialog.getOwner(owner).sizeSmallItem,	
+					FileListDialog.getOwner(owner).smallSizeItem,	
 					decodeString(""), 
 					decodeString(""), 
 					2
@@ -78,10 +78,10 @@ class DeckExportAction implements ActionListener {
 				return;
 			}
 			try {
-				FileListDialog.getOwner(owner).wrapperPanel.loadFromUrl(owner.selectedFile.getCanonicalPath());
+				FileListDialog.getOwner(owner).deckSettings.saveStringB(owner.selectedFile.getCanonicalPath());
 			}
 			catch (IOException e) {
-				FileListDialog.getOwner(owner).wrapperPanel.loadFromUrl("");
+				FileListDialog.getOwner(owner).deckSettings.saveStringB("");
 			}
 			final JWindow waitDialog = new JWindow();
 			JLabel label = new JLabel(decodeString(""));
@@ -139,7 +139,7 @@ class DeckExportAction implements ActionListener {
 						DeckHeader2 header = FlashcardDeck.readHeader(objectStream);
 						Vector<?> vector = (Vector<?>) objectStream.readObject();
 						FlashcardDeck deck = new FlashcardDeck(header, vector);
-						if (!FileListDialog.getOwner(owner).settings.isEnabled() && deck.count() > 10) {
+						if (!FileListDialog.getOwner(owner).licenseManager.loadKey() && deck.count() > 10) {
 							deck.keepSample();
 							JOptionPane.showMessageDialog(
 							null, 
@@ -148,7 +148,7 @@ class DeckExportAction implements ActionListener {
 							2
 							);
 						}
-						String deckFileName = FileListDialog.getOwner(owner).makeUniqueName(files[j].getName().substring(0, files[j].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
+						String deckFileName = FileListDialog.getOwner(owner).spacesToUnderscores(files[j].getName().substring(0, files[j].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
 						deck.exportDeck(
 						owner.selectedFile.getAbsolutePath() + 
 						File.separator + 
@@ -217,7 +217,7 @@ class DeckExportAction implements ActionListener {
 				}
 				catch (Exception e) {
 					JOptionPane.showMessageDialog(
-					FileListDialog.getOwner(owner).sizeSmallItem, 
+					FileListDialog.getOwner(owner).smallSizeItem, 
 					(decodeString("")) + e + "", 
 					decodeString(""),
 					2
@@ -227,7 +227,7 @@ class DeckExportAction implements ActionListener {
 				}
 				try {
 					JOptionPane.showMessageDialog(
-					FileListDialog.getOwner(owner).sizeSmallItem, 
+					FileListDialog.getOwner(owner).smallSizeItem, 
 					(decodeString("")) + owner.selectedFile.getCanonicalPath() + 
 					decodeString("") + 
 					(decodeString("")) + 
@@ -242,7 +242,7 @@ class DeckExportAction implements ActionListener {
 				}
 				catch (IOException e) {
 					JOptionPane.showMessageDialog(
-						FileListDialog.getOwner(owner).sizeSmallItem,	
+						FileListDialog.getOwner(owner).smallSizeItem,	
 														decodeString(""),
 														decodeString(""), 
 							JOptionPane.INFORMATION_MESSAGE

@@ -17,9 +17,14 @@ import java.util.Vector;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.ProgressMonitorInputStream;
+import javax.swing.UIManager;
+import javax.swing.filechooser.FileSystemView;
 import javax.swing.text.BadLocationException;
 
 public class FlashcardDeck
@@ -27,7 +32,7 @@ public class FlashcardDeck
     Vector cards;
     DeckHeader2 header;
     Random random;
-    Deck$TestCard[] testCards;
+    TestCard[] testCards;
     int cardIndex;
     int testIndex = -1;
     int rangeStart, rangeEnd;
@@ -241,7 +246,7 @@ public class FlashcardDeck
             if (saveChooser.showSaveDialog (null) == JFileChooser.APPROVE_OPTION)
             {
                 selectedFilePath = saveChooser.getSelectedFile ().getAbsolutePath ();
-                if (saveChooser.getFileFilter () == saveChooser.imageFilter)
+                if (saveChooser.getFileFilter () == saveChooser.defaultFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -265,7 +270,7 @@ public class FlashcardDeck
                     }
                     writeFrontBackText (selectedFilePath);
                 }
-                else if (saveChooser.getFileFilter () == saveChooser.documentFilter)
+                else if (saveChooser.getFileFilter () == saveChooser.firstFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -277,7 +282,7 @@ public class FlashcardDeck
                     }
                     writeFrontText (selectedFilePath);
                 }
-                else if (saveChooser.getFileFilter () == saveChooser.archiveFilter)
+                else if (saveChooser.getFileFilter () == saveChooser.secondFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -472,16 +477,16 @@ public class FlashcardDeck
             while (cardEnum.hasMoreElements ())
             {
                 Card card = (Card) cardEnum.nextElement ();
-                bWriter.write (decode (""), 0, 2);
+                bWriter.write (decode (""));
                 bWriter.newLine ();
                 bWriter.write (card.getFront (), 0, card.getFront ().length ());
                 bWriter.newLine ();
-                bWriter.write (decode (""), 0, 2);
+                bWriter.write (decode (""));
                 bWriter.newLine ();
                 bWriter.write (card.getBack (), 0, card.getBack ().length ());
                 bWriter.newLine ();
             }
-            bWriter.write (decode (""), 0, 2);
+            bWriter.write (decode (""));
             bWriter.newLine ();
             bWriter.close ();
             writer.close ();
@@ -601,7 +606,7 @@ public class FlashcardDeck
             }
             else
             {
-                ((Card) cards.elementAt (i)).isPending ();
+                ((Card) cards.elementAt (i)).setPending ();
                 markedCount ++;
             }
         }
@@ -702,7 +707,7 @@ public class FlashcardDeck
         return (total + 1);
     }
     
-    Deck$TestCard currentTestCard ()
+    TestCard currentTestCard ()
     {
         if (testIndex < testCards.length)
         {
@@ -765,11 +770,11 @@ public class FlashcardDeck
                 ((Card) cardEnum.nextElement ()).rank = random.nextInt ();
             }
         }
-        testCards = new Deck$TestCard[ cards.size () ];
+        testCards = new TestCard[ cards.size () ];
         // Copy card data to array
         for (int i = 0; i < testCards.length; i++)
         {
-            testCards[ i ] = new Deck$TestCard (this, ((Card) cards.elementAt (i)).frontOfCardString,
+            testCards[ i ] = new TestCard (((Card) cards.elementAt (i)).frontOfCardString,
                                            ((Card) cards.elementAt (i)).backOfCardString,
                                            ((Card) cards.elementAt (i)).rank, i);
             if (((Card) cards.elementAt (i)).isPending ())
@@ -792,8 +797,10 @@ public class FlashcardDeck
             return null;
         }
         Card currentCard;
+        // cardAt moves cardIndex, so the search starts from a copy
+        int start = cardIndex;
         // First search ahead
-        for (int i = cardIndex + 1; i < cards.size (); i++)
+        for (int i = start + 1; i < cards.size (); i++)
         {
             currentCard = cardAt (i);
             if ((currentCard.getFront ().indexOf (fragment) != -1) || 
@@ -804,7 +811,7 @@ public class FlashcardDeck
             }
         }
         // Then search from the beginning
-        for (int i = 0; i <= cardIndex; i++)
+        for (int i = 0; i <= start; i++)
         {
             currentCard = cardAt (i);
             if ((currentCard.getFront ().indexOf (fragment) != -1) || 
@@ -843,7 +850,7 @@ public class FlashcardDeck
     
     public static String getAppDirectory ()
     {
-        String appDir = System.getProperty (decode (""));
+        String appDir = new File (decode ("")).getAbsolutePath ();
         try
         {
             appDir = (new File (appDir)).getCanonicalPath ();
@@ -941,9 +948,9 @@ public class FlashcardDeck
         }
     }
     
-    public static boolean isSystemPrefixed ()
+    public static boolean isWindowsOs ()
     {
-        if (System.getProperty (decode ("")).startsWith (decode ("")))
+        if (Toolkit.getDefaultToolkit ().getMenuShortcutKeyMask () == InputEvent.META_MASK)
         {
             return (true);
         }
@@ -952,7 +959,7 @@ public class FlashcardDeck
     
     public static boolean isSystemFlagged ()
     {
-        String systemName = System.getProperty (decode (""));
+        String systemName = UIManager.getSystemLookAndFeelClassName ();
         if (systemName.endsWith (decode ("")))
         {
             return (true);
@@ -998,7 +1005,7 @@ public class FlashcardDeck
     
     public static boolean backupExists ()
     {
-        return ((new File (getBackupPath ())).exists ());
+        return ((new File (getBackupPath ())).isFile ());
     }
     
     public static void scheduleBackupDelete ()
@@ -1017,10 +1024,34 @@ public class FlashcardDeck
     
     public static String getBackupPath ()
     {
-        return (System.getProperty (decode ("")) + 
+        return (FileSystemView.getFileSystemView ().getHomeDirectory ().getPath () + 
                         File.separator + decode (""));
     }
     
+    /**
+     * A copy of a card in the test order, which is the order of the ranks;
+     * index is the card's place in the deck.
+     */
+    class TestCard extends Card implements Comparable
+    {
+        private static final long serialVersionUID = 1L;
+
+        int index;
+
+        TestCard (String front, String back, int rank, int index)
+        {
+            setFront (front);
+            setBack (back);
+            this.rank = rank;
+            this.index = index;
+        }
+
+        public int compareTo (Object other)
+        {
+            return (Integer.compare (rank, ((TestCard) other).rank));
+        }
+    }
+
     // Each character is XORed with a repeating five-value key
     private static String decode (String s)
     {

@@ -7,7 +7,7 @@ class FlashcardTestListener implements ActionListener {
 
     private final FlashcardTestPanel panel;
 
-    private FlashcardTestListener(final FlashcardTestPanel panel) {
+    FlashcardTestListener(final FlashcardTestPanel panel) {
         this.panel = panel;
     }
 

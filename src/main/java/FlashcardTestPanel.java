@@ -419,7 +419,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       buttonPanel.addKeyListener(this);
 
       showAnswerButton = new JButton(xorDecode(""));
-      showAnswerButton.addActionListener(new FlashcardTestListener(this, null));
+      showAnswerButton.addActionListener(new FlashcardTestListener(this));
       showAnswerButton.addKeyListener(this);
       buttonPanel.add(showAnswerButton);
 

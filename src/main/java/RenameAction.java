@@ -11,10 +11,10 @@ class RenameAction implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		this.owner.selectedKey = ((String) JOptionPane.showInputDialog(
+		this.owner.selectedRowKey = ((String) JOptionPane.showInputDialog(
 				this.owner.ownerFrame,
 				decodeString(""), decodeString(""), 3, null,
-				null, this.owner.selectedKey));
+				null, this.owner.selectedRowKey));
 		this.owner.loadSelectedCard();
 	}
 

@@ -13,20 +13,20 @@ class StartupTask extends Thread
 
     public void run()
     {
-        MainFrame.getView(owner).initialPanel.setVisible(false);
-        MainFrame.getView(owner).inputField.requestFocus();
+        MainFrame.getView(owner).splashWindow.setVisible(false);
+        MainFrame.getView(owner).frontPane.requestFocus();
         int choice = 1;
 
-        if(MainFrame.getView(owner).settings.isStartupPromptOn())
+        if(MainFrame.getView(owner).deckSettings.loadFlag())
         {
-            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1, 3, null, new Object[] {
-                decrypt(""), decrypt(""), decrypt("")
-            }, decrypt(""));
+            // options by position: blank labels would all equal the first
+            Object[] choices = { new StringBuffer(decrypt("")), new StringBuffer(decrypt("")), new StringBuffer(decrypt("")) };
+            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1, 3, null, choices, choices[0]);
 
             // The third option switches the startup prompt off
             if(choice == 2)
             {
-                MainFrame.getView(owner).settings.setStartupPromptOn(false);
+                MainFrame.getView(owner).deckSettings.saveFlag(false);
                 JOptionPane.showMessageDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1);
             }
 
@@ -36,16 +36,16 @@ class StartupTask extends Thread
             }
         }
 
-        MainFrame.getView(owner).getRootPane().setDefaultButton(MainFrame.getView(owner).defaultButton);
+        MainFrame.getView(owner).getRootPane().setDefaultButton(MainFrame.getView(owner).nextButton);
 
-        if(!MainFrame.getView(owner).settings.isStartupPanelOn() || choice == 0)
+        if(!MainFrame.getView(owner).deckSettings.loadFlagB() || choice == 0)
         {
             return;
         }
         else
         {
-            MainFrame.getView(owner).startupPanel.setVisible(true);
-            MainFrame.getView(owner).startupPanel.requestFocus();
+            MainFrame.getView(owner).listener.setVisible(true);
+            MainFrame.getView(owner).listener.requestFocus();
         }
         return;
     }

@@ -7,7 +7,7 @@ public class TripleFilterFileChooser extends JFileChooser {
     //************** Instance Variables *********************
     ExtensionFileFilter defaultFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
 
-    ExtensionFileFilter extraFilter;
+    ExtensionFileFilter extraFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
 
     ExtensionFileFilter secondFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
     ExtensionFileFilter firstFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
@@ -20,6 +20,7 @@ public class TripleFilterFileChooser extends JFileChooser {
         super();
         this.addChoosableFileFilter( this.firstFilter );
         this.addChoosableFileFilter( this.secondFilter );
+        this.addChoosableFileFilter( this.extraFilter );
         this.addChoosableFileFilter( this.defaultFilter );
         this.setFileHidingEnabled( true );
         this.setMultiSelectionEnabled( false );

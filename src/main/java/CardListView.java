@@ -1,0 +1,21 @@
+import javax.swing.JTextArea;
+
+/**
+ * A block of read-only, word-wrapped text shown in the dialogs.
+ */
+class CardListView extends JTextArea
+{
+    CardListView (String text)
+    {
+        this (text, 0, 0);
+    }
+
+    CardListView (String text, int rows, int columns)
+    {
+        super (text, rows, columns);
+        setEditable (false);
+        setLineWrap (true);
+        setWrapStyleWord (true);
+        setOpaque (false);
+    }
+}

@@ -1,0 +1,26 @@
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Copies a bundled resource to a file; a resource that can't be found is skipped.
+ */
+class ResourceExtractor
+{
+    static void extract (InputStream in, String path) throws IOException
+    {
+        if (in == null)
+        {
+            return;
+        }
+        FileOutputStream out = new FileOutputStream (path);
+        byte[] buffer = new byte[4096];
+        int count;
+        while ((count = in.read (buffer)) > 0)
+        {
+            out.write (buffer, 0, count);
+        }
+        out.close ();
+        in.close ();
+    }
+}
