@@ -116,6 +116,27 @@ public class DeckHeaderDialog extends JDialog
         addWindowListener(new DialogCloseListener(this));
     }
 
+    // Writes the list of groups back to the group list file
+    void saveGroups()
+    {
+        Vector list = new Vector();
+        for(int index = 0; index < parentPanel.fontModel.getSize(); index++)
+        {
+            list.addElement(parentPanel.fontModel.getElementAt(index));
+        }
+        try
+        {
+            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString()));
+            out.writeObject(list);
+            out.close();
+            groups = list;
+        }
+        catch(Exception e)
+        {
+            JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), 2);
+        }
+    }
+
     static FlashcardEditPanel getOwner(DeckHeaderDialog dialog)
     {
         return dialog.parentPanel;

@@ -61,7 +61,7 @@ public class FileListDialog extends JDialog {
 
             okButton = new JButton(
                  decodeString(""));
-            okButton.addActionListener(new FileListOkListener(this));
+            okButton.addActionListener(new DeckExportAction(this));
             cancelButton = new JButton(
                  decodeString(""));
             cancelButton.addActionListener(new FileListCancelListener(this));

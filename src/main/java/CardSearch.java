@@ -1,0 +1,5 @@
+/**
+ * Declared by the editor for its card search, which runs through RenameAction.
+ */
+class CardSearch {
+}

@@ -1,0 +1,9 @@
+/**
+ * Deletes the card shown in the panes.
+ */
+class DeleteCardListener extends RemoveCardListener {
+
+	DeleteCardListener(FlashcardEditPanel owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,5 @@
+/**
+ * Kept by the editor for the steps of its edits.
+ */
+class EditHistory {
+}

@@ -1,0 +1,19 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Takes the selected family and closes the font chooser.
+ */
+class FontChooserLeftButtonListener implements ActionListener {
+
+    final FontChooserDialog dialog;
+
+    FontChooserLeftButtonListener(FontChooserDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        dialog.updateFont();
+        dialog.setVisible(false);
+    }
+}

@@ -1,0 +1,23 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Shows the next tip.
+ */
+class HelpOkListener implements ActionListener {
+
+    final HelpDialog dialog;
+
+    final CardListView helpArea;
+
+    HelpOkListener(HelpDialog dialog, CardListView helpArea) {
+        this.dialog = dialog;
+        this.helpArea = helpArea;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        FlashcardEditPanel owner = HelpDialog.getOwner(dialog);
+        helpArea.setText(AppConstants.toolbarItems[owner.nextCounter()]);
+        owner.deckSettings.saveFlagB(dialog.showAgainCheckBox.isSelected());
+    }
+}

@@ -1,0 +1,24 @@
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Watches the editor's window: once it is open, the startup task runs.
+ */
+class MainFrame extends WindowAdapter {
+
+	private final FlashcardEditPanel view;
+
+	MainFrame(FlashcardEditPanel view) {
+		this.view = view;
+	}
+
+	static FlashcardEditPanel getView(MainFrame frame) {
+		return frame.view;
+	}
+
+	public void windowOpened(WindowEvent e) {
+		SwingUtilities.invokeLater(new StartupTask(this));
+	}
+}

@@ -1,0 +1,9 @@
+/**
+ * The toolbar's next button.
+ */
+class NextCardListener extends NextButtonListener {
+
+	NextCardListener(FlashcardEditPanel owner) {
+		super(owner);
+	}
+}

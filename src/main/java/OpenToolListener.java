@@ -1,0 +1,9 @@
+/**
+ * The toolbar's open button.
+ */
+class OpenToolListener extends OpenItemListener {
+
+	OpenToolListener(FlashcardEditPanel owner) {
+		super(owner);
+	}
+}

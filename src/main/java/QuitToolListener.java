@@ -1,0 +1,9 @@
+/**
+ * The toolbar's quit button.
+ */
+class QuitToolListener extends QuitItemListener {
+
+	QuitToolListener(FlashcardEditPanel owner) {
+		super(owner);
+	}
+}

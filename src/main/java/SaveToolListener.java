@@ -1,0 +1,9 @@
+/**
+ * The toolbar's save button.
+ */
+class SaveToolListener extends SaveItemListener {
+
+	SaveToolListener(FlashcardEditPanel owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,24 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+/**
+ * Shows or hides the labels of the toolbar buttons.
+ */
+class SideToggleListener implements ActionListener {
+
+	final FlashcardEditPanel owner;
+
+	final JMenuItem item;
+
+	SideToggleListener(FlashcardEditPanel owner, JMenuItem item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		owner.useIcons = !owner.useIcons;
+		owner.updateButtonLabels(owner.useIcons);
+	}
+}
