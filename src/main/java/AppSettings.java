@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Properties;
 
 import javax.swing.JOptionPane;
+import javax.swing.filechooser.FileSystemView;
 
 class AppSettings {
 
@@ -202,8 +203,7 @@ class AppSettings {
     public String getStringA() {
         return properties.getProperty(
             unscramble(""), 
-                System.getProperty(
-                    unscramble("")));
+                FileSystemView.getFileSystemView().getDefaultDirectory().getPath());
     }
 
     public void saveStringB(final String data) {
@@ -215,8 +215,7 @@ class AppSettings {
     public String getStringB() {
         return properties.getProperty(
                 unscramble(""), 
-                    System.getProperty(
-                        unscramble("")));
+                    FileSystemView.getFileSystemView().getDefaultDirectory().getPath());
     }
 
     public void saveIntD(final int value) {

@@ -1,4 +1,3 @@
-import java.io.IOException;
 
 class BrowserLauncher {
 
@@ -9,25 +8,25 @@ class BrowserLauncher {
                 + url;
             Runtime.getRuntime().exec(command);
         }
-        catch (IOException ignore) {
+        catch (Exception ignore) {
             try {
                 final String command = unscramble("")
                     + url;
                 Runtime.getRuntime().exec(command);
             }
-            catch (IOException ignoreAgain) {
+            catch (Exception ignoreAgain) {
                 try {
                     final String command = unscramble("")
                         + url;
                     Runtime.getRuntime().exec(command);
                 }
-                catch (IOException ignoreAYetMore) {
+                catch (Exception ignoreAYetMore) {
                     try {
                         final String command = unscramble("")
                             + url;
                         Runtime.getRuntime().exec(command);
                     }
-                    catch (IOException error) {
+                    catch (Exception error) {
                         System.out.println(
                             unscramble(""));
                     }

@@ -87,7 +87,7 @@ class DeckExportAction implements ActionListener {
 			JLabel label = new JLabel(decodeString(""));
 			label.setHorizontalAlignment(JLabel.CENTER);
 			waitDialog.getContentPane().setLayout(new BorderLayout());
-			waitDialog.getContentPane().add(label, decodeString(""));
+			waitDialog.getContentPane().add(label, BorderLayout.CENTER);
 			waitDialog.setSize(new Dimension(300, 100));
 			WindowUtils.center(waitDialog);
 			waitDialog.show();
@@ -107,7 +107,7 @@ class DeckExportAction implements ActionListener {
 				owner.progressMonitor.setMillisToPopup(200);			
 				try {
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
@@ -115,14 +115,14 @@ class DeckExportAction implements ActionListener {
 					owner.selectedIndex = 1;
 					owner.progressMonitor.setNote(decodeString(""));
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
 					);
 					owner.selectedIndex++;
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = classForName(decodeString(""))) : cachedClass).getResourceAsStream(decodeString("")),
+					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
@@ -149,10 +149,15 @@ class DeckExportAction implements ActionListener {
 							);
 						}
 						String deckFileName = FileListDialog.getOwner(owner).spacesToUnderscores(files[j].getName().substring(0, files[j].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
-						deck.exportDeck(
+						File exportFile = new File(
 						owner.selectedFile.getAbsolutePath() + 
 						File.separator + 
-						deckFileName);					
+						deckFileName);
+						// the export must not overwrite the deck it reads
+						if (exportFile.getCanonicalFile().equals(files[j].getCanonicalFile())) {
+							throw new IOException(exportFile.getPath());
+						}
+						deck.exportDeck(exportFile.getPath());					
 						objectStream.close();
 						gzipStream.close();
 						fileStream.close();
@@ -194,26 +199,31 @@ class DeckExportAction implements ActionListener {
 						pageContent = pageContent + deckFileName;
 						pageContent = pageContent + decodeString("");
 		
-						FileWriter pageWriter = new FileWriter(
-						owner.selectedFile.getAbsolutePath() + 
-						File.separator + 
-						pageFileName);
-						PrintWriter pagePrinter = new PrintWriter(pageWriter);
-						pagePrinter.print(pageContent);
-						pagePrinter.close();
-						pageWriter.close();
+						// a page under its deck's own name would overwrite the deck: it is skipped
+						if (!pageFileName.equals(deckFileName)) {
+							FileWriter pageWriter = new FileWriter(
+							owner.selectedFile.getAbsolutePath() + 
+							File.separator + 
+							pageFileName);
+							PrintWriter pagePrinter = new PrintWriter(pageWriter);
+							pagePrinter.print(pageContent);
+							pagePrinter.close();
+							pageWriter.close();
+						}
 						owner.selectedIndex++;
 					}
 					indexContent = indexContent + decodeString("");
-					FileWriter indexWriter = new FileWriter(
+					File indexFile = new File(
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
 					);
-					PrintWriter indexPrinter = new PrintWriter(indexWriter);
-					indexPrinter.print(indexContent);
-					indexPrinter.close();
-					indexWriter.close();
+					// an index page named as its folder can't be written: it is skipped
+					if (!indexFile.isDirectory()) {
+						PrintWriter indexPrinter = new PrintWriter(new FileWriter(indexFile));
+						indexPrinter.print(indexContent);
+						indexPrinter.close();
+					}
 				}
 				catch (Exception e) {
 					JOptionPane.showMessageDialog(
@@ -262,12 +272,12 @@ class DeckExportAction implements ActionListener {
 		}
 	}
 
-	// XORs each character with a repeating five-value key; strings of at most
-	// one character are processed once before the length is checked.
+	// XORs each character with a repeating five-value key
 	private static String decodeString(String s) {
 		char[] chars = s.toCharArray();
 		int length;
-		for (int index = 0, check = (length = chars.length) <= 1 ? 0 : 1; check == 0 || index < length; index++, check = 1) {
+		length = chars.length;
+		for (int index = 0; index < length; index++) {
 			chars[index] = (char) (chars[index] ^ (index % 5 == 1 ? 111 : index % 5 == 4 ? 23 : index % 5 == 3 ? 69 : index % 5 == 0 ? 12 : 100));
 		}
 		return new String(chars);

@@ -92,13 +92,13 @@ public class FileListDialog extends JDialog {
             p3.add(cancelButton, c);
 
             this.getContentPane().add(note,
-                 decodeString(""));
+                 BorderLayout.NORTH);
             JComponent listScroller = new JScrollPane(itemList);
             listScroller.setMinimumSize(new Dimension(150, 200));
             this.getContentPane().add(listScroller,
-                 decodeString(""));
+                 BorderLayout.CENTER);
             this.getContentPane().add(p3,
-                 decodeString(""));
+                 BorderLayout.SOUTH);
             setModal(true);
 
             pack();
@@ -117,7 +117,7 @@ public class FileListDialog extends JDialog {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -138,7 +138,7 @@ public class FileListDialog extends JDialog {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars);
     }
 

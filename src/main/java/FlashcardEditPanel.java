@@ -7,6 +7,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.Vector;
@@ -366,7 +368,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	int sizeIndex;
 
-	final int[] fontSizes = {};
+	final int[] fontSizes = {10, 20, 50, 100};
 
 	ButtonGroup sizeGroup = new ButtonGroup();
 
@@ -394,12 +396,12 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		// display splash screen
 		splashWindow = new JWindow();
 		JLabel splashLabel =
-			new JLabel(new ImageIcon((resourceClassA == null ? (resourceClassA = loadClass(xorDecode(""))) : resourceClassA).getResource(xorDecode(""))));
+			new JLabel(new ImageIcon((resourceClassA == null ? (resourceClassA = FlashcardEditPanel.class) : resourceClassA).getResource(xorDecode(""))));
 
 		splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		splashWindow.getContentPane().setLayout(new BorderLayout());
 		splashWindow.getContentPane().add(splashLabel,
-			xorDecode(""));
+			BorderLayout.CENTER);
 		splashWindow.pack();
 		WindowUtils.center(splashWindow);
 		splashWindow.show();
@@ -418,6 +420,9 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			String directPurchase = xorDecode("");
 			String registerOnline = xorDecode("");
 			String continueUnregistered = xorDecode("");
+			// options by position: blank labels would all equal the first
+			Object[] choices = { new StringBuffer(continueUnregistered),
+				new StringBuffer(registerOnline), new StringBuffer(directPurchase) };
 			while (true) {
 				int returnValue =
 					JOptionPane.showOptionDialog(ownerFrame,
@@ -455,9 +460,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 						JOptionPane.YES_NO_CANCEL_OPTION,
 						JOptionPane.QUESTION_MESSAGE,
 						null,
-						new Object[] {
-							continueUnregistered, registerOnline,
-							directPurchase }, directPurchase);
+						choices, choices[2]);
 				if (returnValue == 0) {
 					String registrationKey =
 						(String)JOptionPane.showInputDialog(
@@ -637,7 +640,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 				FlashcardDeck.isWindowsOs() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(quitMenuItem);
-		// this item is created but not added to any menu
 		JMenuItem locationItem = new JMenuItem(xorDecode(""));
 		locationItem.addActionListener(new LocationAction(this));
 
@@ -749,6 +751,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			fontSizeSubmenu.add(checkBoxItem);
 		}
 		viewMenu.add(fontSizeSubmenu);
+		viewMenu.add(locationItem);
 		editMenu.add(viewMenu);
 
 		/** end of view menu */
@@ -872,7 +875,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
       fontFamilyMenu.add(f);
  		}
 
-		int[] sizes = {};
+		int[] sizes = {8, 10, 12, 14, 16, 18, 24, 36, 48};
 		int[] keyEvents = new int[sizes.length];
 	    // assign command keys to items on the menu
 	    keyEvents[3] = KeyEvent.VK_4;
@@ -946,6 +949,23 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		formatMenu.add(fontSizeMenu);
 		formatMenu.add(sizeMenu);
 		formatMenu.add(colorMenu);
+		formatMenu.add(fontFamilyMenu);
+		alignMenu.add(new JMenuItem("")).addActionListener(new AlignLeftListener(this));
+		alignMenu.add(new JMenuItem("")).addActionListener(new AlignRightListener(this));
+		formatMenu.add(alignMenu);
+
+		// deck menu: the deck's header and its card style
+		extraMenu = new JMenu(labelDeck);
+		extraMenu.add(new JMenuItem("")).addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showOptionsDialog();
+			}
+		});
+		extraMenu.add(new JMenuItem("")).addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showSettingsDialog();
+			}
+		});
 
 		menuBar.add(fileMenu);
 		menuBar.add(editMenu);
@@ -1049,10 +1069,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		activePane = frontPane;
 		ownerFrame.addWindowListener(new MainFrame(this));
 		listener = new HelpDialog(this);
-
-		if (FlashcardDeck.backupExists()) {
-			addMenuItem.doClick();
-		}
 	}
 
 	/** this is used to refresh the count of the number of cards in the deck */
@@ -1226,7 +1242,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			counterLabel = new JLabel();
 			counterLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		}
-		counterLabel.setText(xorDecode(""));
 		if (frontPane != null) {
 			frontPane.getDocument().removeUndoableEditListener((UndoableEditListener)
 				this);
@@ -1258,6 +1273,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			this);
 		frontPane.requestFocus();
 		loadedCard = false;
+		updateCounterLabel();
 	}
 
 	/**
@@ -1302,6 +1318,8 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			deckManager.
 			getHeader().
 			backOfCardAlignment));
+		frontPane.getDocument().addUndoableEditListener(this);
+		backPane.getDocument().addUndoableEditListener(this);
 		loadedCard = true;
 	}
 
@@ -1431,78 +1449,67 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 */
 	void initToolBar() {
 		openToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		openToolButton.addActionListener(new OpenToolListener(this));
 		openToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(openToolButton);
 		saveToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		saveToolButton.addActionListener(new SaveToolListener(this));
 		saveToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(saveToolButton);
 		newToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		newToolButton.addActionListener(new NewToolListener(this));
 		newToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(newToolButton);
 		printToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		printToolButton.addActionListener(new PrintToolListener(this));
 		printToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(printToolButton);
 		toolBar.addSeparator();
 		previousCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		previousCardButton.addActionListener(new PreviousCardListener(this));
 		previousCardButton.setToolTipText(xorDecode(""));
 		previousCardButton.setMnemonic(',');
 		toolBar.add(previousCardButton);
 		nextCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		nextCardButton.addActionListener(new NextCardListener(this));
 		nextCardButton.setToolTipText(xorDecode(""));
 		nextCardButton.setMnemonic('.');
 		toolBar.add(nextCardButton);
 		toolBar.addSeparator();
 		flipButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""
 			))));
 		flipButton.addActionListener(new FlipListener(this));
 		flipButton.setToolTipText(xorDecode(""));
 		toolBar.add(flipButton);
 		toolBar.addSeparator();
 		boldToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		boldToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 0));
 		boldToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(boldToolButton);
 		italicToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		italicToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 1));
 		italicToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(italicToolButton);
 		underlineToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		underlineToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 2));
 		underlineToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(underlineToolButton);
 		toolBar.addSeparator();
 		quitToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
 		quitToolButton.addActionListener(new QuitToolListener(this));
 		quitToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(quitToolButton);
@@ -1631,12 +1638,11 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	public void showSplash(String resource, int delay) {
 		JWindow splashWindow = new JWindow();
 		JLabel splashLabel =
-			new JLabel(new ImageIcon((iconResourceClass == null ? (iconResourceClass = loadClass(xorDecode("")
-			)) : iconResourceClass).getResource(resource)));
+			new JLabel(new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(resource)));
 		splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		splashWindow.getContentPane().setLayout(new BorderLayout());
 		splashWindow.getContentPane().add(splashLabel,
-			xorDecode(""));
+			BorderLayout.CENTER);
 		splashWindow.pack();
 		WindowUtils.center(splashWindow);
 		splashWindow.show();
@@ -1752,6 +1758,19 @@ public void setBackFontName(String value) {
 		return backFontName;
 	}
 
+	/**
+	 * Starts the deck editor on a new deck
+	 */
+	public static void main(String[] args) {
+		JFrame frame = new JFrame();
+		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		FlashcardEditPanel panel = new FlashcardEditPanel(new FlashcardDeck(), frame);
+		frame.setJMenuBar(panel.menuBar);
+		frame.getContentPane().add(panel);
+		frame.pack();
+		frame.setVisible(true);
+	}
+
 	static Class loadClass(String name) {
 		try {
 			return Class.forName(name);
@@ -1765,8 +1784,7 @@ public void setBackFontName(String value) {
     	char[] xoredChars = xored.toCharArray();
     	int n = xoredChars.length;
     	int i = 0;
-    	// the first character is decoded before the length is checked
-    	do {
+    	while (i < n) {
     		int key;
     		switch (i % 5) {
     		case 0:
@@ -1787,7 +1805,7 @@ public void setBackFontName(String value) {
     		}
     		xoredChars[i] = (char)(xoredChars[i] ^ key);
     		i++;
-    	} while (i < n);
+    	}
     	return new String(xoredChars);
     }
 }

@@ -16,6 +16,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -147,10 +148,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
       // Set up the splash screen window with a single label
       splashWindow = new JWindow();
-      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
       splashWindow.getContentPane().setLayout(new BorderLayout());
-      splashWindow.getContentPane().add(splashLabel, xorDecode(""));
+      splashWindow.getContentPane().add(splashLabel, BorderLayout.CENTER);
       splashWindow.pack();
       WindowUtils.center(splashWindow);
       splashWindow.show();
@@ -216,7 +217,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                this.setVisible(false);
             }
          } else {
-            splashWindow.setVisible(false);
+            // the desktop program shows no splash window
+            if (splashWindow != null) {
+               splashWindow.setVisible(false);
+            }
             this.setVisible(false);
          }
       }
@@ -286,7 +290,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       fileMenu.add(exitItem);
 
       // Font size items, some with keyboard accelerators
-      int[] fontSizes = {};
+      int[] fontSizes = {8, 10, 12, 14, 16, 18, 24, 36, 48};
       int[] keyCodes = new int[fontSizes.length];
       keyCodes[3] = KeyEvent.VK_4;
       keyCodes[4] = KeyEvent.VK_5;
@@ -356,15 +360,15 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       // Size menu
       JMenu sizeMenu = new JMenu(xorDecode(""));
       if (FlashcardDeck.isSystemFlagged()) { sizeMenu.setBackground(beigeColor); };
-      sizeSmallItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      sizeSmallItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeSmallItem.setBackground(beigeColor); };
       sizeSmallItem.addActionListener(new SizeAction(this, xorDecode(""), 0));
       sizeMenu.add(sizeSmallItem);
-      sizeMediumItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      sizeMediumItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeMediumItem.setBackground(beigeColor); };
       sizeMediumItem.addActionListener(new SizeAction(this, xorDecode(""), 1));
       sizeMenu.add(sizeMediumItem);
-      sizeLargeItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      sizeLargeItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeLargeItem.setBackground(beigeColor); };
       sizeLargeItem.addActionListener(new SizeAction(this, xorDecode(""), 2));
       sizeMenu.add(sizeLargeItem);
@@ -410,7 +414,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       getContentPane().setBackground(blueColor);
       getContentPane().addKeyListener(this);
       GridBagConstraints gbc = new GridBagConstraints();
-      getContentPane().add(tabs, xorDecode(""));
+      getContentPane().add(tabs, BorderLayout.CENTER);
 
       // Button panel for bottom of UI
       buttonPanel = new JPanel();
@@ -496,23 +500,23 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       setConstraints(gbc, 0, 1, 1, 1, 100, 0, gbc.BOTH, gbc.CENTER);
       cardPanel.add(statusPanel, gbc);
 
-      getContentPane().add(cardPanel, xorDecode(""));
+      getContentPane().add(cardPanel, BorderLayout.SOUTH);
 
       JToolBar toolbar = new JToolBar();
       toolbar.setFloatable(false);
-      bookmarkButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      bookmarkButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       bookmarkButton.addActionListener(new BookmarkAction(this));
       bookmarkButton.setToolTipText(xorDecode(""));
       toolbar.add(bookmarkButton);
-      previousButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      previousButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       previousButton.addActionListener(new PreviousCardAction(this));
       previousButton.setToolTipText(xorDecode(""));
       toolbar.add(previousButton);
-      forwardButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      forwardButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       forwardButton.addActionListener(new ForwardCardAction(this));
       forwardButton.setToolTipText(xorDecode(""));
       toolbar.add(forwardButton);
-      AbstractButton actionButton = new ToolbarButton(new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(xorDecode(""))));
+      AbstractButton actionButton = new ToolbarButton(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       actionButton.addActionListener(new ShuffleAction(this));
       toolbar.add(actionButton);
 
@@ -707,10 +711,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     */
    public void showSplash(String name, int millis) {
       JWindow splashWindow = new JWindow();
-      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = loadClassByName(xorDecode(""))) : cachedClass).getResource(name)));
+      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(name)));
       splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
       splashWindow.getContentPane().setLayout(new BorderLayout());
-      splashWindow.getContentPane().add(splashLabel, xorDecode(""));
+      splashWindow.getContentPane().add(splashLabel, BorderLayout.CENTER);
       splashWindow.pack();
       WindowUtils.center(splashWindow);
       splashWindow.show();
@@ -725,6 +729,20 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       typeLabel.setText(xorDecode("") + session.getRemaining());
       scoreLabel.setText(xorDecode("") + session.countUntestedAhead());
       positionLabel.setText(xorDecode("") + (session.currentCardIndex() + 1));
+   }
+
+   /**
+    * Starts the desktop card-test program
+    */
+   public static void main(String[] args) {
+      JFrame frame = new JFrame();
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+      FlashcardTestPanel panel = new FlashcardTestPanel();
+      frame.getContentPane().add(panel);
+      frame.pack();
+      frame.setVisible(true);
+      panel.setupUi();
+      frame.pack();
    }
 
    static Class loadClassByName(String className) {

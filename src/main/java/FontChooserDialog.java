@@ -179,7 +179,7 @@ public class FontChooserDialog extends JDialog {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -200,7 +200,7 @@ public class FontChooserDialog extends JDialog {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars);
     }
 

@@ -57,19 +57,18 @@ public class HelpDialog extends JDialog {
              decodeString(""), 1, 24);
         JLabel iconArea = new JLabel(
              new ImageIcon((resourceClass == null ?
-                  (resourceClass = loadClass(
-                  decodeString(""))) :
+                  (resourceClass = HelpDialog.class) :
                   resourceClass).getResource(
                   decodeString(""))));
         iconArea.setFont(tf);
         iconArea.setVerticalAlignment(SwingConstants.TOP);
 
         this.getContentPane().add(iconArea,
-             decodeString(""));
+             BorderLayout.WEST);
         this.getContentPane().add(helpArea,
-             decodeString(""));
+             BorderLayout.CENTER);
         this.getContentPane().add(p2,
-             decodeString(""));
+             BorderLayout.SOUTH);
 
         this.setResizable(false);
         setModal(false);
@@ -106,7 +105,7 @@ public class HelpDialog extends JDialog {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -127,7 +126,7 @@ public class HelpDialog extends JDialog {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars);
     }
 

@@ -1,6 +1,8 @@
+import java.lang.management.ManagementFactory;
+
 public class JavaVersionChecker {
 	public static boolean isJava13OrLater() {
-		String version = System.getProperty(decodeString(""));
+		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
 		int index1 = version.indexOf('.');
 
 		if (Integer.parseInt(version.substring(0, index1)) > 1) {
@@ -16,7 +18,7 @@ public class JavaVersionChecker {
 	}
 
 	public static boolean isJava14OrLater() {
-		String version = System.getProperty(decodeString(""));
+		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
 		int index1 = version.indexOf('.');
 
 		if (Integer.parseInt(version.substring(0, index1)) > 1) {
@@ -35,7 +37,7 @@ public class JavaVersionChecker {
 		int index = 0;
 
 		// XOR each character with a key that cycles every five positions
-		do {
+		while (index < length) {
 			int key;
 			int rem = index % 5;
 			if (rem == 0) {
@@ -51,7 +53,7 @@ public class JavaVersionChecker {
 			}
 			chrs[index] = (char) (chrs[index] ^ key);
 			index++;
-		} while (index < length);
+		}
 
 		return new String(chrs);
 	}

@@ -3,6 +3,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import javax.swing.filechooser.FileSystemView;
 import java.util.Random;
 
 import javax.swing.JOptionPane;
@@ -10,8 +11,7 @@ import javax.swing.JOptionPane;
 class RegistrationStore {
 
     private String keyFilePath
-        = System.getProperty(
-                    unscramble(""))
+        = FileSystemView.getFileSystemView().getDefaultDirectory().getPath()
             + File.separator 
             + unscramble("");
     private static String key = null;

@@ -24,7 +24,7 @@ class RenameAction implements ActionListener {
 		int index = 0;
 
 		// XOR each character with a key that cycles every five positions
-		do {
+		while (index < length) {
 			int key;
 			int rem = index % 5;
 			if (rem == 0) {
@@ -40,7 +40,7 @@ class RenameAction implements ActionListener {
 			}
 			chrs[index] = (char) (chrs[index] ^ key);
 			index++;
-		} while (index < length);
+		}
 
 		return new String(chrs);
 	}

@@ -1,15 +1,17 @@
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Copies a bundled resource to a file; a resource that can't be found is skipped.
+ * Copies a bundled resource to a file.
  */
 class ResourceExtractor
 {
     static void extract (InputStream in, String path) throws IOException
     {
-        if (in == null)
+        // a resource that can't be found, or whose file name is a folder, is skipped
+        if (in == null || new File (path).isDirectory ())
         {
             return;
         }

@@ -17,7 +17,7 @@ public class SelectAllAction extends StyledEditorKit.StyledTextAction {
 		int index = 0;
 
 		// XOR each character with a key that cycles every five positions
-		do {
+		while (index < length) {
 			int key;
 			int rem = index % 5;
 			if (rem == 0) {
@@ -33,7 +33,7 @@ public class SelectAllAction extends StyledEditorKit.StyledTextAction {
 			}
 			chrs[index] = (char) (chrs[index] ^ key);
 			index++;
-		} while (index < length);
+		}
 
 		return new String(chrs);
 	}

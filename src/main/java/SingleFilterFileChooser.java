@@ -30,7 +30,7 @@ public class SingleFilterFileChooser extends JFileChooser {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -51,7 +51,7 @@ public class SingleFilterFileChooser extends JFileChooser {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars);
     }
 

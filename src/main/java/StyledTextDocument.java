@@ -8,7 +8,8 @@ import javax.swing.text.Style;
 import javax.swing.text.StyleConstants;
 
 public class StyledTextDocument extends DefaultStyledDocument {
-	Style style = getStyle(decodeString(""));
+	// a style that can't be found under its name is the document's own logical style
+	Style style = getStyle(decodeString("")) != null ? getStyle(decodeString("")) : getLogicalStyle(0);
 
 	StyledTextDocument() {
 		style.addAttribute(StyleConstants.Alignment, new Integer(1));
@@ -88,7 +89,7 @@ public class StyledTextDocument extends DefaultStyledDocument {
 		int index = 0;
 
 		// XOR each character with a key that cycles every five positions
-		do {
+		while (index < length) {
 			int key;
 			int rem = index % 5;
 			if (rem == 0) {
@@ -104,7 +105,7 @@ public class StyledTextDocument extends DefaultStyledDocument {
 			}
 			chrs[index] = (char) (chrs[index] ^ key);
 			index++;
-		} while (index < length);
+		}
 
 		return new String(chrs);
 	}

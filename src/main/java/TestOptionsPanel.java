@@ -276,7 +276,7 @@ public class TestOptionsPanel extends JPanel {
 		int index = 0;
 
 		// XOR each character with a key that cycles every five positions
-		do {
+		while (index < length) {
 			int key;
 			int rem = index % 5;
 			if (rem == 0) {
@@ -292,7 +292,7 @@ public class TestOptionsPanel extends JPanel {
 			}
 			chrs[index] = (char) (chrs[index] ^ key);
 			index++;
-		} while (index < length);
+		}
 
 		return new String(chrs);
 	}

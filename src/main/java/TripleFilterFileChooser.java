@@ -35,7 +35,7 @@ public class TripleFilterFileChooser extends JFileChooser {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -56,7 +56,7 @@ public class TripleFilterFileChooser extends JFileChooser {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars);
     }
 
