@@ -379,6 +379,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       mainMenu.add(fileMenu);
       mainMenu.add(fontSizeMenu);
       mainMenu.add(colorMenu);
+      mainMenu.add(fontMenu);
       mainMenu.setVisible(true);
 
       sizeMenu.setVisible(true);
@@ -519,6 +520,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       AbstractButton actionButton = new ToolbarButton(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
       actionButton.addActionListener(new ShuffleAction(this));
       toolbar.add(actionButton);
+      getContentPane().add(toolbar, BorderLayout.NORTH);
 
       getRootPane().setDefaultButton(showAnswerButton);
 
@@ -742,6 +744,8 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       frame.pack();
       frame.setVisible(true);
       panel.setupUi();
+      // the frame holds the File menu, so a deck can be opened while the panel is hidden
+      frame.setJMenuBar(panel.getRootPane().getJMenuBar());
       frame.pack();
    }
 

@@ -23,6 +23,8 @@ class OpenDeckAction implements ActionListener {
          panel.selectFrontFont(panel.session.getHeader().frontOfCardFont);
          panel.selectBackFont(panel.session.getHeader().backOfCardFont);
          panel.fontSize = panel.session.getHeader().fontSize;
+         panel.setVisible(true);
+         javax.swing.SwingUtilities.getWindowAncestor(panel).pack();
          panel.newItem.doClick();
       }
    }
