@@ -1,0 +1,149 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.io.File;
+
+import javax.swing.JFrame;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class EditorJobsTest {
+
+	static JFrame frame;
+	static FlashcardEditPanel panel;
+
+	@BeforeClass
+	public static void startEditorUnregistered() throws Exception {
+		Dialogs.later(Dialogs.click(2));
+		FlashcardEditPanel.main(new String[0]);
+		for (Frame f : Frame.getFrames()) {
+			if (f instanceof JFrame && ((JFrame) f).getContentPane().getComponentCount() > 0
+					&& ((JFrame) f).getContentPane().getComponent(0) instanceof FlashcardEditPanel) {
+				frame = (JFrame) f;
+				panel = (FlashcardEditPanel) frame.getContentPane().getComponent(0);
+			}
+		}
+	}
+
+	@Before
+	public void newDeck() throws Exception {
+		panel.deckManager.setModified(false);
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				panel.newMenuItem.doClick();
+			}
+		});
+	}
+
+	void addCard(String front, String back) {
+		panel.frontPane.setText(front);
+		panel.backPane.setText(back);
+		panel.addButton.doClick();
+	}
+
+	@Test
+	public void startReachesTheEditorUnregistered() {
+		assertTrue(frame.isShowing());
+		assertEquals(panel.menuBar, frame.getJMenuBar());
+		assertFalse(panel.licenseManager.loadKey());
+	}
+
+	static void run(final javax.swing.AbstractButton button) throws Exception {
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+	}
+
+	static javax.swing.JMenuItem item(int menu, int index) {
+		return panel.menuBar.getMenu(menu).getItem(index);
+	}
+
+	static String front() {
+		return StyledTextDocument.getDocumentText(panel.frontPane.getDocument());
+	}
+
+	@Test
+	public void cardsAreAddedMovedInsertedAndDeleted() throws Exception {
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("one", "1");
+				addCard("two", "2");
+				addCard("three", "3");
+			}
+		});
+		FlashcardDeck deck = panel.deckManager;
+		assertEquals(3, deck.count());
+		assertEquals("", front());
+		run(panel.previousButton);
+		assertEquals("three", front());
+		run(panel.previousCardButton);
+		assertEquals("two", front());
+		assertTrue(panel.counterLabel.getText().endsWith("2"));
+		run(item(5, 2));
+		assertEquals("two", deck.cardAt(0).getFront());
+		run(item(5, 3));
+		assertEquals("two", deck.cardAt(1).getFront());
+		run(panel.nextCardButton);
+		assertEquals("three", front());
+		run(item(5, 0));
+		assertEquals(4, deck.count());
+		assertEquals("three", deck.cardAt(2).getFront());
+		run(item(5, 1));
+		run(item(2, 1));
+		assertEquals(2, deck.count());
+		assertEquals("one", deck.cardAt(0).getFront());
+		run(panel.flipButton);
+		assertEquals(panel.backPane, panel.getActivePane());
+		run(panel.frontSideButton);
+		assertEquals(panel.frontPane, panel.getActivePane());
+	}
+
+	@Test
+	public void deckIsSavedOpenedJoinedRevertedAndImported() throws Exception {
+		final File file = new File(File.createTempFile("deck", "").getPath() + ".fcd");
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("one", "1");
+				addCard("two", "2");
+			}
+		});
+		Dialogs.later(Dialogs.choose(file));
+		run(panel.saveAsMenuItem);
+		assertFalse(panel.deckManager.isModified());
+		run(panel.newMenuItem);
+		assertEquals(0, panel.deckManager.count());
+		Dialogs.later(Dialogs.choose(file));
+		run(panel.openMenuItem);
+		assertEquals(2, panel.deckManager.count());
+		assertEquals("one", front());
+		Dialogs.later(Dialogs.choose(file));
+		run(panel.importMenuItem);
+		assertEquals(4, panel.deckManager.count());
+		Dialogs.later(Dialogs.click(0));
+		run(panel.revertItem);
+		assertEquals(2, panel.deckManager.count());
+		assertFalse(panel.deckManager.isModified());
+		Dialogs.later(Dialogs.choose(file, file));
+		run(panel.openMenuItem);
+		assertEquals(4, panel.deckManager.count());
+	}
+
+	@Test
+	public void quitAsksAboutUnsavedChanges() throws Exception {
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("kept", "");
+			}
+		});
+		Dialogs.later(Dialogs.click(1));
+		run(panel.quitMenuItem);
+		assertTrue(frame.isShowing());
+		assertEquals(1, panel.deckManager.count());
+	}
+}
