@@ -25,6 +25,8 @@ public class TripleFilterFileChooser extends JFileChooser {
         this.setFileHidingEnabled( true );
         this.setMultiSelectionEnabled( false );
         this.setAcceptAllFileFilterUsed(false);
+        // the filter added last was the chosen one on older Java; it is no longer
+        this.setFileFilter( this.defaultFilter );
         setCurrentDirectory( new File( defaultPath ) );
     }
 

@@ -18,19 +18,22 @@ class Dialogs {
 		void to(JDialog dialog);
 	}
 
-	static void later(final Answer answer) {
-		final List<Window> before = showing();
+	/** answers the next new dialogs in turn */
+	static void later(final Answer... answers) {
+		final List<Window> seen = showing();
 		new Thread() {
 			public void run() {
-				for (int i = 0; i < 300; i++) {
+				for (int i = 0, next = 0; i < 300 && next < answers.length; i++) {
 					for (final Window w : Window.getWindows()) {
-						if (w instanceof JDialog && w.isShowing() && !before.contains(w)) {
+						if (w instanceof JDialog && w.isShowing() && !seen.contains(w)) {
+							seen.add(w);
+							final Answer answer = answers[next++];
 							SwingUtilities.invokeLater(new Runnable() {
 								public void run() {
 									answer.to((JDialog) w);
 								}
 							});
-							return;
+							break;
 						}
 					}
 					try {
@@ -90,7 +93,9 @@ class Dialogs {
 				if (chooser.isMultiSelectionEnabled()) {
 					chooser.setSelectedFiles(files);
 				}
-				chooser.setSelectedFile(files[0]);
+				else {
+					chooser.setSelectedFile(files[0]);
+				}
 				chooser.approveSelection();
 			}
 		};

@@ -60,8 +60,12 @@ public class EditorJobsTest {
 		});
 	}
 
-	static javax.swing.JMenuItem item(int menu, int index) {
-		return panel.menuBar.getMenu(menu).getItem(index);
+	static javax.swing.JMenuItem item(int... path) {
+		javax.swing.JMenuItem item = panel.menuBar.getMenu(path[0]);
+		for (int i = 1; i < path.length; i++) {
+			item = ((javax.swing.JMenu) item).getItem(path[i]);
+		}
+		return item;
 	}
 
 	static String front() {
@@ -129,7 +133,9 @@ public class EditorJobsTest {
 		run(panel.revertItem);
 		assertEquals(2, panel.deckManager.count());
 		assertFalse(panel.deckManager.isModified());
-		Dialogs.later(Dialogs.choose(file, file));
+		File copy = new File(file.getPath() + ".fcd");
+		java.nio.file.Files.copy(file.toPath(), copy.toPath());
+		Dialogs.later(Dialogs.choose(file, copy));
 		run(panel.openMenuItem);
 		assertEquals(4, panel.deckManager.count());
 	}
@@ -145,5 +151,62 @@ public class EditorJobsTest {
 		run(panel.quitMenuItem);
 		assertTrue(frame.isShowing());
 		assertEquals(1, panel.deckManager.count());
+	}
+
+	@Test
+	public void editsAreUndoneRedoneFoundAndReplaced() throws Exception {
+		final String[] texts = new String[2];
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("apple", "red");
+				addCard("pear", "green");
+				panel.previousButton.doClick();
+				panel.frontSideButton.doClick();
+				try {
+					panel.frontPane.getDocument().insertString(0, "x", null);
+				}
+				catch (javax.swing.text.BadLocationException e) {
+					throw new RuntimeException(e);
+				}
+				panel.undoMenuItem.doClick();
+				texts[0] = front();
+				panel.redoMenuItem.doClick();
+				texts[1] = front();
+			}
+		});
+		assertEquals("pear", texts[0]);
+		assertEquals("xpear", texts[1]);
+		Dialogs.later(Dialogs.type("apple"));
+		run(item(1, 7));
+		assertEquals("apple", front());
+		panel.frontPane.setText("plum");
+		run(item(1, 8));
+		assertEquals("plum", panel.deckManager.cardAt(0).getFront());
+		assertEquals(2, panel.deckManager.count());
+	}
+
+	@Test
+	public void formatAndViewChangeTheCardStyle() throws Exception {
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("one", "1");
+				panel.previousButton.doClick();
+				panel.backSideButton.doClick();
+			}
+		});
+		run(item(3, 1, 8));
+		assertEquals(48, panel.deckManager.getHeader().fontSize);
+		run(item(3, 2, 1));
+		assertEquals(java.awt.Color.red, panel.backColor);
+		run(item(3, 4, 1));
+		assertEquals(javax.swing.text.StyleConstants.ALIGN_RIGHT, panel.deckManager.getHeader().backOfCardAlignment);
+		panel.backPane.selectAll();
+		run(panel.boldToolButton);
+		assertTrue(javax.swing.text.StyleConstants.isBold(((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes()));
+		run(item(1, 10, 2, 1));
+		assertEquals(20, panel.deckManager.getAutoSaveInterval());
+		Dialogs.later(Dialogs.type("40"), Dialogs.type("50"));
+		run(item(1, 10, 3));
+		assertEquals(new java.awt.Point(40, 50), frame.getLocation());
 	}
 }
