@@ -61,6 +61,7 @@ public class DeckHeaderDialog extends JDialog
         catch(Exception e)
         {
             JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), 2);
+            groups = new Vector();
             parentPanel.fontModel = new DefaultComboBoxModel();
         }
         descriptionArea = new JTextArea(header.description, 5, 0);

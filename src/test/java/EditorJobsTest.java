@@ -209,4 +209,40 @@ public class EditorJobsTest {
 		run(item(1, 10, 3));
 		assertEquals(new java.awt.Point(40, 50), frame.getLocation());
 	}
+	@Test
+	public void deckHeaderAndCardStyleAreSaved() throws Exception {
+		Dialogs.later(Dialogs.click(0), new Dialogs.Answer() {
+			public void to(javax.swing.JDialog dialog) {
+				DeckHeaderDialog header = (DeckHeaderDialog) dialog;
+				header.titleField.setText("Fruit");
+				header.authorField.setText("Ann");
+				header.descriptionArea.setText("colours");
+				header.addGroupButton.doClick();
+				header.actionButton.doClick();
+			}
+		}, Dialogs.type("Food"), Dialogs.click(0));
+		run(item(4, 0));
+		DeckHeader2 header = panel.deckManager.getHeader();
+		assertEquals("Fruit", header.title);
+		assertEquals("Ann", header.author);
+		assertEquals("Food", header.group);
+		assertEquals("colours", header.description);
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("one", "1");
+			}
+		});
+		Dialogs.later(Dialogs.click(0), new Dialogs.Answer() {
+			public void to(javax.swing.JDialog dialog) {
+				CardStylePanel style = (CardStylePanel) dialog.getContentPane();
+				style.sizeBox.setSelectedItem(24);
+				style.frontAlignmentBox.setSelectedItem(2);
+				dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING));
+				dialog.dispose();
+			}
+		});
+		run(item(4, 1));
+		assertEquals(24, header.fontSize);
+		assertEquals(2, header.frontOfCardAlignment);
+	}
 }
