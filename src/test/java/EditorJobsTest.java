@@ -245,4 +245,44 @@ public class EditorJobsTest {
 		assertEquals(24, header.fontSize);
 		assertEquals(2, header.frontOfCardAlignment);
 	}
+	@Test
+	public void unregisteredExportKeepsTheSampleForTheApplet() throws Exception {
+		File folder = File.createTempFile("deck", "");
+		folder.delete();
+		folder.mkdir();
+		File exportFolder = new File(folder, "export");
+		exportFolder.mkdir();
+		final File file = new File(folder, "twelve.fcd");
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				for (int i = 0; i < 12; i++) {
+					addCard("front " + i, "back " + i);
+				}
+			}
+		});
+		Dialogs.later(Dialogs.choose(file));
+		run(panel.saveAsMenuItem);
+		final int[] removed = { -1 };
+		Dialogs.later(Dialogs.click(0), new Dialogs.Answer() {
+			public void to(javax.swing.JDialog dialog) {
+				FileListDialog list = (FileListDialog) dialog;
+				list.addButton.doClick();
+				list.itemList.setSelectedIndex(0);
+				list.removeButton.doClick();
+				removed[0] = list.items.size();
+				list.helpButton.doClick();
+				list.addButton.doClick();
+				list.okButton.doClick();
+			}
+		}, Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(exportFolder),
+				Dialogs.click(0), Dialogs.click(0));
+		run(item(0, 8));
+		assertEquals(0, removed[0]);
+		FlashcardDeck exported = new FlashcardDeck();
+		exported.loadFromUrl(new File(exportFolder, "twelve.fcd").toURI().toURL().toString());
+		assertEquals(2, exported.getHeader().type);
+		assertEquals(10, exported.count());
+		assertEquals("back 9", exported.cardAt(9).getBack());
+		assertTrue(file.length() > 0);
+	}
 }
