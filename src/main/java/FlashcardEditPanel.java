@@ -696,6 +696,16 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 				FlashcardDeck.isWindowsOs() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(pasteItem);
+
+		// select all
+
+		JMenuItem selectAllItem = new JMenuItem(xorDecode(""));
+		selectAllItem.addActionListener(new SelectAllAction());
+		selectAllItem.setAccelerator(
+			KeyStroke.getKeyStroke(KeyEvent.VK_A,
+				FlashcardDeck.isWindowsOs() ?
+				InputEvent.META_MASK : InputEvent.CTRL_MASK));
+		editMenu.add(selectAllItem);
 		editMenu.add(new JSeparator());
 
 		JMenuItem findMenuItem = new JMenuItem(xorDecode(""));

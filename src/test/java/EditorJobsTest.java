@@ -18,7 +18,8 @@ public class EditorJobsTest {
 
 	@BeforeClass
 	public static void startEditorUnregistered() throws Exception {
-		Dialogs.later(Dialogs.click(2));
+		// a key that is refused, then on unregistered
+		Dialogs.later(Dialogs.click(0), Dialogs.type("no key"), Dialogs.click(0), Dialogs.click(2));
 		FlashcardEditPanel.main(new String[0]);
 		for (Frame f : Frame.getFrames()) {
 			if (f instanceof JFrame && ((JFrame) f).getContentPane().getComponentCount() > 0
@@ -177,10 +178,10 @@ public class EditorJobsTest {
 		assertEquals("pear", texts[0]);
 		assertEquals("xpear", texts[1]);
 		Dialogs.later(Dialogs.type("apple"));
-		run(item(1, 7));
+		run(item(1, 8));
 		assertEquals("apple", front());
 		panel.frontPane.setText("plum");
-		run(item(1, 8));
+		run(item(1, 9));
 		assertEquals("plum", panel.deckManager.cardAt(0).getFront());
 		assertEquals(2, panel.deckManager.count());
 	}
@@ -202,11 +203,25 @@ public class EditorJobsTest {
 		assertEquals(javax.swing.text.StyleConstants.ALIGN_RIGHT, panel.deckManager.getHeader().backOfCardAlignment);
 		panel.backPane.selectAll();
 		run(panel.boldToolButton);
-		assertTrue(javax.swing.text.StyleConstants.isBold(((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes()));
-		run(item(1, 10, 2, 1));
+		run(panel.italicToolButton);
+		run(panel.underlineToolButton);
+		javax.swing.text.AttributeSet styled = ((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes();
+		assertTrue(javax.swing.text.StyleConstants.isBold(styled));
+		assertTrue(javax.swing.text.StyleConstants.isItalic(styled) && javax.swing.text.StyleConstants.isUnderline(styled));
+		run(item(5, 5, 0));
+		assertFalse(javax.swing.text.StyleConstants.isBold(((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes()));
+		run(item(3, 3, 1));
+		assertEquals(item(3, 3, 1).getText(), panel.deckManager.getHeader().backOfCardFont);
+		run(item(3, 0, 4));
+		assertEquals(new DeckHeader2().backOfCardFont, panel.deckManager.getHeader().backOfCardFont);
+		assertEquals(new DeckHeader2().fontSize, panel.deckManager.getHeader().fontSize);
+		boolean frontFirst = panel.frontFirst;
+		run(item(1, 11, 0));
+		assertEquals(!frontFirst, panel.frontFirst);
+		run(item(1, 11, 2, 1));
 		assertEquals(20, panel.deckManager.getAutoSaveInterval());
 		Dialogs.later(Dialogs.type("40"), Dialogs.type("50"));
-		run(item(1, 10, 3));
+		run(item(1, 11, 3));
 		assertEquals(new java.awt.Point(40, 50), frame.getLocation());
 	}
 	@Test
@@ -284,5 +299,36 @@ public class EditorJobsTest {
 		assertEquals(10, exported.count());
 		assertEquals("back 9", exported.cardAt(9).getBack());
 		assertTrue(file.length() > 0);
+	}
+	@Test
+	public void tipsShowTheNextTipAndCloseKeepingShowAgain() throws Exception {
+		int tip = panel.cardIndex;
+		run(panel.listener.okButton);
+		assertEquals((tip + 1) % AppConstants.toolbarItems.length, panel.cardIndex);
+		assertTrue(panel.deckSettings.loadFlagB());
+		panel.listener.setVisible(true);
+		panel.listener.showAgainCheckBox.setSelected(false);
+		run(panel.listener.cancelButton);
+		assertFalse(panel.listener.isVisible());
+		assertFalse(panel.deckSettings.loadFlagB());
+	}
+	@Test
+	public void selectAllCutAndPasteWorkOnTheFocusedPane() throws Exception {
+		panel.frontPane.setText("cherry");
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				panel.frontPane.requestFocus();
+			}
+		});
+		for (int i = 0; i < 50 && !panel.frontPane.isFocusOwner(); i++) {
+			Thread.sleep(100);
+		}
+		run(item(1, 6));
+		assertEquals("cherry", panel.frontPane.getSelectedText());
+		run(item(1, 3));
+		assertEquals("", front());
+		run(item(1, 5));
+		run(item(1, 5));
+		assertEquals("cherrycherry", front());
 	}
 }
