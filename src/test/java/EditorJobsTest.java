@@ -331,4 +331,34 @@ public class EditorJobsTest {
 		run(item(1, 5));
 		assertEquals("cherrycherry", front());
 	}
+	static Dialogs.Answer saveText(final File file, final boolean fronts) {
+		return new Dialogs.Answer() {
+			public void to(javax.swing.JDialog dialog) {
+				TripleFilterFileChooser chooser = Dialogs.find(dialog, TripleFilterFileChooser.class,
+					new java.util.ArrayList<TripleFilterFileChooser>()).get(0);
+				chooser.setFileFilter(fronts ? chooser.firstFilter : chooser.secondFilter);
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		};
+	}
+
+	@Test
+	public void saveAsWritesTheTextFormThatTheFilterNames() throws Exception {
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				addCard("apple", "red");
+			}
+		});
+		File fronts = File.createTempFile("fronts", ".txt");
+		File backs = File.createTempFile("backs", ".txt");
+		Dialogs.later(saveText(fronts, true), Dialogs.click(0));
+		run(panel.saveAsMenuItem);
+		Dialogs.later(saveText(backs, false), Dialogs.click(0));
+		run(panel.saveAsMenuItem);
+		String front = new String(java.nio.file.Files.readAllBytes(fronts.toPath()));
+		String back = new String(java.nio.file.Files.readAllBytes(backs.toPath()));
+		assertTrue(front.contains("apple") && !front.contains("red"));
+		assertTrue(back.contains("red") && !back.contains("apple"));
+	}
 }
