@@ -118,7 +118,7 @@ public class EditorJobsTest {
 				addCard("two", "2");
 			}
 		});
-		Dialogs.later(Dialogs.choose(file));
+		Dialogs.later(saveAs(file, 0));
 		run(panel.saveAsMenuItem);
 		assertFalse(panel.deckManager.isModified());
 		run(panel.newMenuItem);
@@ -275,7 +275,7 @@ public class EditorJobsTest {
 				}
 			}
 		});
-		Dialogs.later(Dialogs.choose(file));
+		Dialogs.later(saveAs(file, 0));
 		run(panel.saveAsMenuItem);
 		final int[] removed = { -1 };
 		Dialogs.later(Dialogs.click(0), new Dialogs.Answer() {
@@ -331,12 +331,13 @@ public class EditorJobsTest {
 		run(item(1, 5));
 		assertEquals("cherrycherry", front());
 	}
-	static Dialogs.Answer saveText(final File file, final boolean fronts) {
+	/** chooses the file and the chooser's filter: the deck format, fronts only or backs only */
+	static Dialogs.Answer saveAs(final File file, final int filter) {
 		return new Dialogs.Answer() {
 			public void to(javax.swing.JDialog dialog) {
 				TripleFilterFileChooser chooser = Dialogs.find(dialog, TripleFilterFileChooser.class,
 					new java.util.ArrayList<TripleFilterFileChooser>()).get(0);
-				chooser.setFileFilter(fronts ? chooser.firstFilter : chooser.secondFilter);
+				chooser.setFileFilter(filter == 0 ? chooser.defaultFilter : filter == 1 ? chooser.firstFilter : chooser.secondFilter);
 				chooser.setSelectedFile(file);
 				chooser.approveSelection();
 			}
@@ -352,9 +353,9 @@ public class EditorJobsTest {
 		});
 		File fronts = File.createTempFile("fronts", ".txt");
 		File backs = File.createTempFile("backs", ".txt");
-		Dialogs.later(saveText(fronts, true), Dialogs.click(0));
+		Dialogs.later(saveAs(fronts, 1), Dialogs.click(0));
 		run(panel.saveAsMenuItem);
-		Dialogs.later(saveText(backs, false), Dialogs.click(0));
+		Dialogs.later(saveAs(backs, 2), Dialogs.click(0));
 		run(panel.saveAsMenuItem);
 		String front = new String(java.nio.file.Files.readAllBytes(fronts.toPath()));
 		String back = new String(java.nio.file.Files.readAllBytes(backs.toPath()));
