@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.text.StyleConstants;
 
@@ -62,7 +61,7 @@ public class CardTestJobsTest {
 	@Before
 	public void openDeck() throws Exception {
 		Dialogs.later(Dialogs.choose(deckFile), Dialogs.click(0), Dialogs.click(0), ok());
-		run(panel.openItem);
+		Dialogs.press(panel.openItem);
 	}
 
 	static Dialogs.Answer ok() {
@@ -77,20 +76,8 @@ public class CardTestJobsTest {
 		return Dialogs.find(dialog, TestOptionsPanel.class, new ArrayList<TestOptionsPanel>()).get(0);
 	}
 
-	static void run(final AbstractButton button) throws Exception {
-		Dialogs.edt(new Runnable() {
-			public void run() {
-				button.doClick();
-			}
-		});
-	}
-
 	static JMenuItem item(int... path) {
-		JMenuItem item = panel.getRootPane().getJMenuBar().getMenu(path[0]);
-		for (int i = 1; i < path.length; i++) {
-			item = ((JMenu) item).getItem(path[i]);
-		}
-		return item;
+		return Dialogs.item(panel.getRootPane().getJMenuBar(), path);
 	}
 
 	static String shownFront() {
@@ -103,9 +90,9 @@ public class CardTestJobsTest {
 		assertTrue(panel.isVisible());
 		assertTrue(panel.nextButton.isVisible());
 		deckFile.delete();
-		run(item(2, 2));
+		Dialogs.press(item(2, 2));
 		assertTrue(deckFile.length() > 0);
-		run(panel.closeItem);
+		Dialogs.press(panel.closeItem);
 		assertEquals(0, panel.session.count());
 		assertFalse(panel.showAnswerButton.isVisible());
 	}
@@ -113,28 +100,28 @@ public class CardTestJobsTest {
 	@Test
 	public void cardsAreGradedSkippedAndShuffled() throws Exception {
 		FlashcardDeck session = panel.session;
-		run(panel.nextButton);
+		Dialogs.press(panel.nextButton);
 		int first = session.currentCardIndex();
 		assertEquals("front " + first, shownFront());
-		run(panel.gradeHardButton);
+		Dialogs.press(panel.gradeHardButton);
 		assertEquals(first, session.currentCardIndex());
-		run(panel.gradeMediumButton);
+		Dialogs.press(panel.gradeMediumButton);
 		assertTrue(first != session.currentCardIndex());
-		run(panel.previousButton);
+		Dialogs.press(panel.previousButton);
 		assertEquals(first, session.currentCardIndex());
-		run(panel.gradeEasyButton);
+		Dialogs.press(panel.gradeEasyButton);
 		assertEquals(2, session.getRemaining());
 		assertFalse(session.cardAt(first).isPending());
 		int second = session.currentCardIndex();
 		session.cardAt(second).clearPending();
-		run(panel.bookmarkButton);
+		Dialogs.press(panel.bookmarkButton);
 		assertTrue(session.cardAt(second).isPending());
-		run(panel.forwardButton);
+		Dialogs.press(panel.forwardButton);
 		assertTrue(second != session.currentCardIndex());
 		Object order = session.testCards;
-		run((AbstractButton) panel.forwardButton.getParent().getComponent(3));
+		Dialogs.press((AbstractButton) panel.forwardButton.getParent().getComponent(3));
 		assertNotSame(order, session.testCards);
-		run(item(2, 1));
+		Dialogs.press(item(2, 1));
 		assertEquals(3, session.getRemaining());
 		assertTrue(session.cardAt(first).isPending());
 	}
@@ -154,7 +141,7 @@ public class CardTestJobsTest {
 				options.okButton.doClick();
 			}
 		}, Dialogs.click(0));
-		run(panel.newItem);
+		Dialogs.press(panel.newItem);
 		assertEquals("", refused[0]);
 		assertEquals(2, panel.session.getRemaining());
 		assertFalse(panel.session.cardAt(0).isPending());
@@ -164,21 +151,21 @@ public class CardTestJobsTest {
 				dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING));
 			}
 		});
-		run(panel.newItem);
+		Dialogs.press(panel.newItem);
 		assertEquals(3, panel.session.getRemaining());
 	}
 
 	@Test
 	public void viewChangesFontColourAndCardSize() throws Exception {
-		run(panel.nextButton);
-		run(item(0, 1, 8));
+		Dialogs.press(panel.nextButton);
+		Dialogs.press(item(0, 1, 8));
 		assertEquals(48, StyleConstants.getFontSize(
 			((javax.swing.text.StyledDocument) panel.frontPane.getDocument()).getCharacterElement(0).getAttributes()));
-		run(item(0, 2, 1));
+		Dialogs.press(item(0, 2, 1));
 		assertEquals(Color.red, panel.frontColor);
-		run(item(0, 3, 0));
+		Dialogs.press(item(0, 3, 0));
 		assertEquals(item(0, 3, 0).getText(), panel.frontFontName);
-		run(item(1, 2));
+		Dialogs.press(item(1, 2));
 		assertEquals(new Dimension(710, 360), panel.frontScroll.getPreferredSize());
 	}
 

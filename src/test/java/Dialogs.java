@@ -8,6 +8,9 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -103,5 +106,23 @@ class Dialogs {
 
 	static void edt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** clicks the button on the event thread and waits until its work is done */
+	static void press(final AbstractButton button) throws Exception {
+		edt(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+	}
+
+	/** the menu item at the path: a menu of the bar, then an item of each submenu */
+	static JMenuItem item(JMenuBar bar, int... path) {
+		JMenuItem item = bar.getMenu(path[0]);
+		for (int i = 1; i < path.length; i++) {
+			item = ((JMenu) item).getItem(path[i]);
+		}
+		return item;
 	}
 }

@@ -53,20 +53,8 @@ public class EditorJobsTest {
 		assertFalse(panel.licenseManager.loadKey());
 	}
 
-	static void run(final javax.swing.AbstractButton button) throws Exception {
-		Dialogs.edt(new Runnable() {
-			public void run() {
-				button.doClick();
-			}
-		});
-	}
-
 	static javax.swing.JMenuItem item(int... path) {
-		javax.swing.JMenuItem item = panel.menuBar.getMenu(path[0]);
-		for (int i = 1; i < path.length; i++) {
-			item = ((javax.swing.JMenu) item).getItem(path[i]);
-		}
-		return item;
+		return Dialogs.item(panel.menuBar, path);
 	}
 
 	static String front() {
@@ -85,27 +73,27 @@ public class EditorJobsTest {
 		FlashcardDeck deck = panel.deckManager;
 		assertEquals(3, deck.count());
 		assertEquals("", front());
-		run(panel.previousButton);
+		Dialogs.press(panel.previousButton);
 		assertEquals("three", front());
-		run(panel.previousCardButton);
+		Dialogs.press(panel.previousCardButton);
 		assertEquals("two", front());
 		assertTrue(panel.counterLabel.getText().endsWith("2"));
-		run(item(5, 2));
+		Dialogs.press(item(5, 2));
 		assertEquals("two", deck.cardAt(0).getFront());
-		run(item(5, 3));
+		Dialogs.press(item(5, 3));
 		assertEquals("two", deck.cardAt(1).getFront());
-		run(panel.nextCardButton);
+		Dialogs.press(panel.nextCardButton);
 		assertEquals("three", front());
-		run(item(5, 0));
+		Dialogs.press(item(5, 0));
 		assertEquals(4, deck.count());
 		assertEquals("three", deck.cardAt(2).getFront());
-		run(item(5, 1));
-		run(item(2, 1));
+		Dialogs.press(item(5, 1));
+		Dialogs.press(item(2, 1));
 		assertEquals(2, deck.count());
 		assertEquals("one", deck.cardAt(0).getFront());
-		run(panel.flipButton);
+		Dialogs.press(panel.flipButton);
 		assertEquals(panel.backPane, panel.getActivePane());
-		run(panel.frontSideButton);
+		Dialogs.press(panel.frontSideButton);
 		assertEquals(panel.frontPane, panel.getActivePane());
 	}
 
@@ -119,25 +107,25 @@ public class EditorJobsTest {
 			}
 		});
 		Dialogs.later(saveAs(file, 0));
-		run(panel.saveAsMenuItem);
+		Dialogs.press(panel.saveAsMenuItem);
 		assertFalse(panel.deckManager.isModified());
-		run(panel.newMenuItem);
+		Dialogs.press(panel.newMenuItem);
 		assertEquals(0, panel.deckManager.count());
 		Dialogs.later(Dialogs.choose(file));
-		run(panel.openMenuItem);
+		Dialogs.press(panel.openMenuItem);
 		assertEquals(2, panel.deckManager.count());
 		assertEquals("one", front());
 		Dialogs.later(Dialogs.choose(file));
-		run(panel.importMenuItem);
+		Dialogs.press(panel.importMenuItem);
 		assertEquals(4, panel.deckManager.count());
 		Dialogs.later(Dialogs.click(0));
-		run(panel.revertItem);
+		Dialogs.press(panel.revertItem);
 		assertEquals(2, panel.deckManager.count());
 		assertFalse(panel.deckManager.isModified());
 		File copy = new File(file.getPath() + ".fcd");
 		java.nio.file.Files.copy(file.toPath(), copy.toPath());
 		Dialogs.later(Dialogs.choose(file, copy));
-		run(panel.openMenuItem);
+		Dialogs.press(panel.openMenuItem);
 		assertEquals(4, panel.deckManager.count());
 	}
 
@@ -149,7 +137,7 @@ public class EditorJobsTest {
 			}
 		});
 		Dialogs.later(Dialogs.click(1));
-		run(panel.quitMenuItem);
+		Dialogs.press(panel.quitMenuItem);
 		assertTrue(frame.isShowing());
 		assertEquals(1, panel.deckManager.count());
 	}
@@ -178,10 +166,10 @@ public class EditorJobsTest {
 		assertEquals("pear", texts[0]);
 		assertEquals("xpear", texts[1]);
 		Dialogs.later(Dialogs.type("apple"));
-		run(item(1, 8));
+		Dialogs.press(item(1, 8));
 		assertEquals("apple", front());
 		panel.frontPane.setText("plum");
-		run(item(1, 9));
+		Dialogs.press(item(1, 9));
 		assertEquals("plum", panel.deckManager.cardAt(0).getFront());
 		assertEquals(2, panel.deckManager.count());
 	}
@@ -195,33 +183,33 @@ public class EditorJobsTest {
 				panel.backSideButton.doClick();
 			}
 		});
-		run(item(3, 1, 8));
+		Dialogs.press(item(3, 1, 8));
 		assertEquals(48, panel.deckManager.getHeader().fontSize);
-		run(item(3, 2, 1));
+		Dialogs.press(item(3, 2, 1));
 		assertEquals(java.awt.Color.red, panel.backColor);
-		run(item(3, 4, 1));
+		Dialogs.press(item(3, 4, 1));
 		assertEquals(javax.swing.text.StyleConstants.ALIGN_RIGHT, panel.deckManager.getHeader().backOfCardAlignment);
 		panel.backPane.selectAll();
-		run(panel.boldToolButton);
-		run(panel.italicToolButton);
-		run(panel.underlineToolButton);
+		Dialogs.press(panel.boldToolButton);
+		Dialogs.press(panel.italicToolButton);
+		Dialogs.press(panel.underlineToolButton);
 		javax.swing.text.AttributeSet styled = ((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes();
 		assertTrue(javax.swing.text.StyleConstants.isBold(styled));
 		assertTrue(javax.swing.text.StyleConstants.isItalic(styled) && javax.swing.text.StyleConstants.isUnderline(styled));
-		run(item(5, 5, 0));
+		Dialogs.press(item(5, 5, 0));
 		assertFalse(javax.swing.text.StyleConstants.isBold(((javax.swing.text.StyledDocument) panel.backPane.getDocument()).getCharacterElement(0).getAttributes()));
-		run(item(3, 3, 1));
+		Dialogs.press(item(3, 3, 1));
 		assertEquals(item(3, 3, 1).getText(), panel.deckManager.getHeader().backOfCardFont);
-		run(item(3, 0, 4));
+		Dialogs.press(item(3, 0, 4));
 		assertEquals(new DeckHeader2().backOfCardFont, panel.deckManager.getHeader().backOfCardFont);
 		assertEquals(new DeckHeader2().fontSize, panel.deckManager.getHeader().fontSize);
 		boolean frontFirst = panel.frontFirst;
-		run(item(1, 11, 0));
+		Dialogs.press(item(1, 11, 0));
 		assertEquals(!frontFirst, panel.frontFirst);
-		run(item(1, 11, 2, 1));
+		Dialogs.press(item(1, 11, 2, 1));
 		assertEquals(20, panel.deckManager.getAutoSaveInterval());
 		Dialogs.later(Dialogs.type("40"), Dialogs.type("50"));
-		run(item(1, 11, 3));
+		Dialogs.press(item(1, 11, 3));
 		assertEquals(new java.awt.Point(40, 50), frame.getLocation());
 	}
 	@Test
@@ -236,7 +224,7 @@ public class EditorJobsTest {
 				header.actionButton.doClick();
 			}
 		}, Dialogs.type("Food"), Dialogs.click(0));
-		run(item(4, 0));
+		Dialogs.press(item(4, 0));
 		DeckHeader2 header = panel.deckManager.getHeader();
 		assertEquals("Fruit", header.title);
 		assertEquals("Ann", header.author);
@@ -256,7 +244,7 @@ public class EditorJobsTest {
 				dialog.dispose();
 			}
 		});
-		run(item(4, 1));
+		Dialogs.press(item(4, 1));
 		assertEquals(24, header.fontSize);
 		assertEquals(2, header.frontOfCardAlignment);
 	}
@@ -276,7 +264,7 @@ public class EditorJobsTest {
 			}
 		});
 		Dialogs.later(saveAs(file, 0));
-		run(panel.saveAsMenuItem);
+		Dialogs.press(panel.saveAsMenuItem);
 		final int[] removed = { -1 };
 		Dialogs.later(Dialogs.click(0), new Dialogs.Answer() {
 			public void to(javax.swing.JDialog dialog) {
@@ -291,7 +279,7 @@ public class EditorJobsTest {
 			}
 		}, Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(exportFolder),
 				Dialogs.click(0), Dialogs.click(0));
-		run(item(0, 8));
+		Dialogs.press(item(0, 8));
 		assertEquals(0, removed[0]);
 		FlashcardDeck exported = new FlashcardDeck();
 		exported.loadFromUrl(new File(exportFolder, "twelve.fcd").toURI().toURL().toString());
@@ -303,12 +291,12 @@ public class EditorJobsTest {
 	@Test
 	public void tipsShowTheNextTipAndCloseKeepingShowAgain() throws Exception {
 		int tip = panel.cardIndex;
-		run(panel.listener.okButton);
+		Dialogs.press(panel.listener.okButton);
 		assertEquals((tip + 1) % AppConstants.toolbarItems.length, panel.cardIndex);
 		assertTrue(panel.deckSettings.loadFlagB());
 		panel.listener.setVisible(true);
 		panel.listener.showAgainCheckBox.setSelected(false);
-		run(panel.listener.cancelButton);
+		Dialogs.press(panel.listener.cancelButton);
 		assertFalse(panel.listener.isVisible());
 		assertFalse(panel.deckSettings.loadFlagB());
 	}
@@ -323,12 +311,12 @@ public class EditorJobsTest {
 		for (int i = 0; i < 50 && !panel.frontPane.isFocusOwner(); i++) {
 			Thread.sleep(100);
 		}
-		run(item(1, 6));
+		Dialogs.press(item(1, 6));
 		assertEquals("cherry", panel.frontPane.getSelectedText());
-		run(item(1, 3));
+		Dialogs.press(item(1, 3));
 		assertEquals("", front());
-		run(item(1, 5));
-		run(item(1, 5));
+		Dialogs.press(item(1, 5));
+		Dialogs.press(item(1, 5));
 		assertEquals("cherrycherry", front());
 	}
 	/** chooses the file and the chooser's filter: the deck format, fronts only or backs only */
@@ -354,9 +342,9 @@ public class EditorJobsTest {
 		File fronts = File.createTempFile("fronts", ".txt");
 		File backs = File.createTempFile("backs", ".txt");
 		Dialogs.later(saveAs(fronts, 1), Dialogs.click(0));
-		run(panel.saveAsMenuItem);
+		Dialogs.press(panel.saveAsMenuItem);
 		Dialogs.later(saveAs(backs, 2), Dialogs.click(0));
-		run(panel.saveAsMenuItem);
+		Dialogs.press(panel.saveAsMenuItem);
 		String front = new String(java.nio.file.Files.readAllBytes(fronts.toPath()));
 		String back = new String(java.nio.file.Files.readAllBytes(backs.toPath()));
 		assertTrue(front.contains("apple") && !front.contains("red"));
