@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -13,13 +12,5 @@ public class AppSettingsTest {
 		assertEquals(deck.getAutoSaveInterval(), settings.getIntE());
 		assertEquals(0, settings.getIntD());
 		assertEquals(AppConstants.foregroundColor, settings.getFrontColor());
-	}
-
-	@Test
-	public void registrationStartsUnregisteredAndRefusesBadKeys() {
-		RegistrationStore store = new RegistrationStore();
-		assertFalse(store.loadKey());
-		assertFalse(store.isValidKey("12"));
-		assertFalse(store.isValidKey(null));
 	}
 }

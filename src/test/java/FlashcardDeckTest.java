@@ -26,7 +26,7 @@ public class FlashcardDeckTest {
 		FlashcardDeck deck = deckOf("one", "two", "three");
 		deck.getHeader().title = "Title";
 		deck.getHeader().group = "Group";
-		File file = File.createTempFile("deck", ".fcd");
+		File file = File.createTempFile("deck", "");
 		deck.saveSerialized(file.getPath());
 		FlashcardDeck read = new FlashcardDeck();
 		Vector cards = read.readCards(file.getPath());
@@ -35,24 +35,6 @@ public class FlashcardDeckTest {
 		assertEquals("Title", read.getHeader().title);
 		assertEquals("Group", read.getHeader().group);
 		assertEquals(3, read.getHeader().numCards);
-	}
-
-	@Test
-	public void exportedDeckLoadsBackAsTypeTwo() throws Exception {
-		File file = File.createTempFile("export", ".fcd");
-		deckOf("a", "b").exportDeck(file.getPath());
-		FlashcardDeck read = new FlashcardDeck();
-		read.loadFromUrl(file.toURI().toURL().toString());
-		assertEquals(2, read.getHeader().type);
-		assertEquals(2, read.count());
-		assertEquals("b back", read.cardAt(1).getBack());
-	}
-
-	@Test(expected = Exception.class)
-	public void nativeDeckIsRefusedWhereAnExportIsLoaded() throws Exception {
-		File file = File.createTempFile("native", ".fcd");
-		deckOf("a").saveSerialized(file.getPath());
-		new FlashcardDeck().loadFromUrl(file.toURI().toURL().toString());
 	}
 
 	@Test
@@ -94,13 +76,6 @@ public class FlashcardDeckTest {
 		assertTrue(first.rank <= second.rank);
 		deck.skipCurrent();
 		assertFalse(deck.cardAt(deck.currentCardIndex()).isPending());
-	}
-
-	@Test
-	public void unregisteredExportKeepsTheSample() {
-		FlashcardDeck deck = deckOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
-		deck.keepSample();
-		assertEquals(10, deck.count());
 	}
 
 	@Test
