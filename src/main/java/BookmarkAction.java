@@ -12,6 +12,10 @@ class BookmarkAction implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent e) {
+      // no card shows before the first Next of a pass
+      if (panel.session.testIndex < 0) {
+         return;
+      }
       Card card = panel.session.cardAt(panel.session.currentCardIndex());
       card.setPending();
    }

@@ -16,6 +16,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
@@ -583,6 +584,8 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
             showAnswerButton.setEnabled(true);
             showAnswerButton.setVisible(true);
             showAnswerButton.requestFocus();
+            // the next pass starts from its first card, as after File, New
+            session.resetTestPosition();
             showAnswerButton.doClick();
             return;
          } else {
@@ -746,7 +749,25 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       panel.setupUi();
       // the frame holds the File menu, so a deck can be opened while the panel is hidden
       frame.setJMenuBar(panel.getRootPane().getJMenuBar());
+      // key bindings are looked up only up to the applet, so its root pane takes the items' accelerators too
+      for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++) {
+         panel.registerAccelerators(frame.getJMenuBar().getMenu(i));
+      }
       frame.pack();
+   }
+
+   /**
+    * Lets each item of the menu and its submenus be chosen by its accelerator from inside the panel
+    */
+   void registerAccelerators(JMenu menu) {
+      for (int i = 0; i < menu.getItemCount(); i++) {
+         JMenuItem item = menu.getItem(i);
+         if (item instanceof JMenu) {
+            registerAccelerators((JMenu) item);
+         } else if (item != null && item.getAccelerator() != null) {
+            getRootPane().registerKeyboardAction(item.getActionListeners()[0], item.getAccelerator(), JComponent.WHEN_IN_FOCUSED_WINDOW);
+         }
+      }
    }
 
    static Class loadClassByName(String className) {

@@ -46,7 +46,7 @@ public class CardTestJobsTest {
 
 	@BeforeClass
 	public static void startDesktopProgram() throws Exception {
-		deckFile = new File(File.createTempFile("three", "").getPath() + ".fcd");
+		deckFile = File.createTempFile("three", "");
 		threeCards().saveSerialized(deckFile.getPath());
 		// the empty deck's warning, the two blank font names, then the test options
 		Dialogs.later(Dialogs.click(0), Dialogs.click(0), Dialogs.click(0), ok());
@@ -95,6 +95,8 @@ public class CardTestJobsTest {
 		Dialogs.press(panel.closeItem);
 		assertEquals(0, panel.session.count());
 		assertFalse(panel.showAnswerButton.isVisible());
+		// no card shows: Bookmark does nothing
+		Dialogs.press(panel.bookmarkButton);
 	}
 
 	@Test
@@ -124,6 +126,19 @@ public class CardTestJobsTest {
 		Dialogs.press(item(2, 1));
 		assertEquals(3, session.getRemaining());
 		assertTrue(session.cardAt(first).isPending());
+	}
+
+	@Test
+	public void nextAfterAFinishedPassShowsTheFirstCardOfTheNext() throws Exception {
+		Dialogs.press(panel.nextButton);
+		Dialogs.press(panel.gradeEasyButton);
+		Dialogs.press(panel.gradeEasyButton);
+		// the last card learned: the pass's message, then the options of the next pass
+		Dialogs.later(Dialogs.click(0), ok());
+		Dialogs.press(panel.gradeEasyButton);
+		Dialogs.press(panel.nextButton);
+		assertEquals(0, panel.session.testIndex);
+		assertEquals("front " + panel.session.currentCardIndex(), shownFront());
 	}
 
 	@Test
@@ -158,7 +173,14 @@ public class CardTestJobsTest {
 	@Test
 	public void viewChangesFontColourAndCardSize() throws Exception {
 		Dialogs.press(panel.nextButton);
-		Dialogs.press(item(0, 1, 8));
+		// the size's shortcut key, pressed inside the panel
+		final javax.swing.KeyStroke key = item(0, 1, 8).getAccelerator();
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				panel.tabs.dispatchEvent(new java.awt.event.KeyEvent(panel.tabs, java.awt.event.KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), key.getModifiers(), key.getKeyCode(), java.awt.event.KeyEvent.CHAR_UNDEFINED));
+			}
+		});
 		assertEquals(48, StyleConstants.getFontSize(
 			((javax.swing.text.StyledDocument) panel.frontPane.getDocument()).getCharacterElement(0).getAttributes()));
 		Dialogs.press(item(0, 2, 1));
@@ -172,9 +194,9 @@ public class CardTestJobsTest {
 	@Test
 	public void appletLoadsAnExportedDeck() throws Exception {
 		File folder = deckFile.getParentFile();
-		threeCards().exportDeck(new File(folder, "exported.fcd").getPath());
+		threeCards().exportDeck(new File(folder, "exported").getPath());
 		Dialogs.later(Dialogs.click(0), Dialogs.click(0), ok());
-		AppletExample.main(new String[] { folder.getPath(), "exported.fcd" });
+		AppletExample.main(new String[] { folder.getPath(), "exported" });
 		FlashcardTestPanel applet = null;
 		for (Frame f : Frame.getFrames()) {
 			if (panelIn(f) != null && panelIn(f).standalone) {
