@@ -989,6 +989,11 @@ public class FlashcardDeck
     
     public void autoSave ()
     {
+        // a blank backup name names the home folder itself: no backup is written
+        if ((new File (getBackupPath ())).isDirectory ())
+        {
+            return;
+        }
         boolean modBackup = isModified ();
         try
         {

@@ -7,8 +7,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.Vector;
@@ -960,22 +958,15 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		formatMenu.add(sizeMenu);
 		formatMenu.add(colorMenu);
 		formatMenu.add(fontFamilyMenu);
-		alignMenu.add(new JMenuItem("")).addActionListener(new AlignLeftListener(this));
-		alignMenu.add(new JMenuItem("")).addActionListener(new AlignRightListener(this));
-		formatMenu.add(alignMenu);
 
 		// deck menu: the deck's header and its card style
 		extraMenu = new JMenu(labelDeck);
-		extraMenu.add(new JMenuItem("")).addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				showOptionsDialog();
-			}
-		});
-		extraMenu.add(new JMenuItem("")).addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				showSettingsDialog();
-			}
-		});
+		JMenuItem headerItem = new JMenuItem(xorDecode(""));
+		headerItem.addActionListener(new DeckHeaderItemListener(this));
+		extraMenu.add(headerItem);
+		JMenuItem cardStyleItem = new JMenuItem(xorDecode(""));
+		cardStyleItem.addActionListener(new CardStyleItemListener(this));
+		extraMenu.add(cardStyleItem);
 
 		menuBar.add(fileMenu);
 		menuBar.add(editMenu);
@@ -1252,6 +1243,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			counterLabel = new JLabel();
 			counterLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		}
+		counterLabel.setText(xorDecode(""));
 		if (frontPane != null) {
 			frontPane.getDocument().removeUndoableEditListener((UndoableEditListener)
 				this);

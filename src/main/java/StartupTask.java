@@ -21,7 +21,7 @@ class StartupTask extends Thread
         {
             // options by position: blank labels would all equal the first
             Object[] choices = { new StringBuffer(decrypt("")), new StringBuffer(decrypt("")), new StringBuffer(decrypt("")) };
-            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1, 3, null, choices, choices[0]);
+            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1, 3, null, choices, decrypt(""));
 
             // The third option switches the startup prompt off
             if(choice == 2)

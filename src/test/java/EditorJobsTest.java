@@ -99,14 +99,15 @@ public class EditorJobsTest {
 
 	@Test
 	public void deckIsSavedOpenedJoinedRevertedAndImported() throws Exception {
-		final File file = new File(File.createTempFile("deck", "").getPath() + ".fcd");
+		final File file = File.createTempFile("deck", "");
 		Dialogs.edt(new Runnable() {
 			public void run() {
 				addCard("one", "1");
 				addCard("two", "2");
 			}
 		});
-		Dialogs.later(saveAs(file, 0));
+		// the new temporary file stands: overwrite it
+		Dialogs.later(saveAs(file, 0), Dialogs.click(0));
 		Dialogs.press(panel.saveAsMenuItem);
 		assertFalse(panel.deckManager.isModified());
 		Dialogs.press(panel.newMenuItem);
@@ -122,11 +123,24 @@ public class EditorJobsTest {
 		Dialogs.press(panel.revertItem);
 		assertEquals(2, panel.deckManager.count());
 		assertFalse(panel.deckManager.isModified());
-		File copy = new File(file.getPath() + ".fcd");
+		File copy = new File(file.getPath() + "copy");
 		java.nio.file.Files.copy(file.toPath(), copy.toPath());
 		Dialogs.later(Dialogs.choose(file, copy));
 		Dialogs.press(panel.openMenuItem);
 		assertEquals(4, panel.deckManager.count());
+		// one deck open, as many changes as start an auto-save: Save writes that deck's file
+		Dialogs.later(Dialogs.choose(copy));
+		Dialogs.press(panel.openMenuItem);
+		Dialogs.edt(new Runnable() {
+			public void run() {
+				for (int i = panel.deckManager.getAutoSaveInterval(); i > 0; i--) {
+					addCard("more", "");
+				}
+			}
+		});
+		copy.delete();
+		Dialogs.press(panel.saveMenuItem);
+		assertTrue(copy.length() > 0);
 	}
 
 	@Test
@@ -187,7 +201,7 @@ public class EditorJobsTest {
 		assertEquals(48, panel.deckManager.getHeader().fontSize);
 		Dialogs.press(item(3, 2, 1));
 		assertEquals(java.awt.Color.red, panel.backColor);
-		Dialogs.press(item(3, 4, 1));
+		Dialogs.press(item(5, 4, 1));
 		assertEquals(javax.swing.text.StyleConstants.ALIGN_RIGHT, panel.deckManager.getHeader().backOfCardAlignment);
 		panel.backPane.selectAll();
 		Dialogs.press(panel.boldToolButton);
@@ -255,7 +269,7 @@ public class EditorJobsTest {
 		folder.mkdir();
 		File exportFolder = new File(folder, "export");
 		exportFolder.mkdir();
-		final File file = new File(folder, "twelve.fcd");
+		final File file = new File(folder, "twelve");
 		Dialogs.edt(new Runnable() {
 			public void run() {
 				for (int i = 0; i < 12; i++) {
@@ -282,7 +296,7 @@ public class EditorJobsTest {
 		Dialogs.press(item(0, 8));
 		assertEquals(0, removed[0]);
 		FlashcardDeck exported = new FlashcardDeck();
-		exported.loadFromUrl(new File(exportFolder, "twelve.fcd").toURI().toURL().toString());
+		exported.loadFromUrl(new File(exportFolder, "twelve").toURI().toURL().toString());
 		assertEquals(2, exported.getHeader().type);
 		assertEquals(10, exported.count());
 		assertEquals("back 9", exported.cardAt(9).getBack());
