@@ -7,8 +7,10 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -17,6 +19,7 @@ import java.util.Vector;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 
@@ -78,7 +81,7 @@ public class FlashcardDeck
         cardIndex = size ();
         setModified (true);
         changesSinceSave ++;
-        if (changesSinceSave >= autoSaveInterval)
+        if (autoSaveEnabled && changesSinceSave >= autoSaveInterval)
         {
             autoSave ();
             changesSinceSave = 0;
@@ -181,10 +184,11 @@ public class FlashcardDeck
     // Save serialized
     void saveSerialized (String path) throws Exception
     {
+        FileOutputStream outStream = null;
         try
         {
             cards.trimToSize ();
-            FileOutputStream outStream = (new FileOutputStream (path));
+            outStream = (new FileOutputStream (path));
             GZIPOutputStream zipStream = new GZIPOutputStream (outStream);
             ObjectOutputStream objStream = new ObjectOutputStream (zipStream);
             header.setCardCount (cards.size ());
@@ -197,6 +201,10 @@ public class FlashcardDeck
         }
         catch (Exception e)
         {
+            if (outStream != null)
+            {
+                outStream.close ();
+            }
             filePath = null;
             throw (new Exception ());
         }
@@ -211,10 +219,11 @@ public class FlashcardDeck
         {
             wrappers.add (new CardWrapper ((Card) cardEnum.nextElement ()));
         }
+        FileOutputStream outStream = null;
         try
         {
             wrappers.trimToSize ();
-            FileOutputStream outStream = (new FileOutputStream (path));
+            outStream = (new FileOutputStream (path));
             GZIPOutputStream zipStream = new GZIPOutputStream (outStream);
             ObjectOutputStream objStream = new ObjectOutputStream (zipStream);
             header.setCardCount (wrappers.size ());
@@ -228,6 +237,10 @@ public class FlashcardDeck
         }
         catch (Exception e)
         {
+            if (outStream != null)
+            {
+                outStream.close ();
+            }
             throw (new Exception ());
         }
     }
@@ -310,7 +323,7 @@ public class FlashcardDeck
             filePath = null;
             throw (new Exception ());
         }
-        return true;
+        return false;
     }
     
     void open () throws Exception
@@ -392,7 +405,7 @@ public class FlashcardDeck
         {
             final ProgressMonitorInputStream progress = new ProgressMonitorInputStream (null, decode (""), in);
             GZIPInputStream zipStream = new GZIPInputStream (progress);
-            ObjectInputStream objStream = new ObjectInputStream (zipStream);
+            ObjectInputStream objStream = openDeckStream (zipStream);
             header = readHeader (objStream);
             cardVector = (Vector) objStream.readObject ();
             objStream.close ();
@@ -401,6 +414,7 @@ public class FlashcardDeck
         }
         catch (Exception e)
         {
+            in.close ();
             filePath = null;
             header = new DeckHeader2 ();
             throw (new Exception ());
@@ -409,7 +423,7 @@ public class FlashcardDeck
         return (cardVector);
     }
     
-    Vector readText (InputStream in)
+    Vector readText (InputStream in) throws IOException
     {
         Vector cardsVector = new Vector ();
         Card newCard = new Card ();
@@ -420,12 +434,12 @@ public class FlashcardDeck
             BufferedReader breader = new BufferedReader (reader);
             
             fileLine1 = breader.readLine ();
-            while (!fileLine1.equals (decode ("")))
+            while (fileLine1 != null && !fileLine1.equals (decode ("")))
             {
                 newCard = new Card ();
                 fileLine3 = "";
                 fileLine2 = breader.readLine ();
-                while (!fileLine2.equals (decode ("")))
+                while (fileLine2 != null && !fileLine2.equals (decode ("")))
                 {
                     if (!fileLine3.equals (""))
                     {
@@ -438,7 +452,7 @@ public class FlashcardDeck
                 fileLine3 = "";
                 // The line that ends the back text is checked again as the next card's start line
                 fileLine1 = breader.readLine ();
-                while (!fileLine1.equals (decode ("")))
+                while (fileLine1 != null && !fileLine1.equals (decode ("")))
                 {
                     if (fileLine1.equals (decode ("")))
                     {
@@ -460,7 +474,11 @@ public class FlashcardDeck
             JOptionPane.showMessageDialog (null, decode ("") +
                                            e);
             filePath = null;
-            return (null);
+            throw (e);
+        }
+        finally
+        {
+            in.close ();
         }
         return (cardsVector);
     }
@@ -894,6 +912,27 @@ public class FlashcardDeck
         return (true);
     }
     
+    // A deck file holds its header and a vector of cards: no other class is read from it
+    public static ObjectInputStream openDeckStream (InputStream in) throws IOException
+    {
+        return (new ObjectInputStream (in)
+        {
+            protected Class resolveClass (ObjectStreamClass desc) throws IOException, ClassNotFoundException
+            {
+                Class[] deckClasses = { DeckHeader2.class, DeckHeader.class, Dimension.class, Vector.class,
+                                        Object[].class, Card.class, CardWrapper.class };
+                for (int i = 0; i < deckClasses.length; i++)
+                {
+                    if (deckClasses[ i ].getName ().equals (desc.getName ()))
+                    {
+                        return (super.resolveClass (desc));
+                    }
+                }
+                throw (new InvalidClassException (desc.getName ()));
+            }
+        });
+    }
+    
     public static DeckHeader2 readHeader (ObjectInputStream stream) throws Exception
     {
         Object object;
@@ -995,6 +1034,7 @@ public class FlashcardDeck
             return;
         }
         boolean modBackup = isModified ();
+        String deckPath = filePath;
         try
         {
             saveSerialized (getBackupPath ());
@@ -1006,6 +1046,7 @@ public class FlashcardDeck
         }
         changesSinceSave = 20;
         setModified (modBackup);
+        filePath = deckPath;
     }
     
     public static boolean backupExists ()

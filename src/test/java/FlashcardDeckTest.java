@@ -35,6 +35,20 @@ public class FlashcardDeckTest {
 		assertEquals("Title", read.getHeader().title);
 		assertEquals("Group", read.getHeader().group);
 		assertEquals(3, read.getHeader().numCards);
+		// a file whose card list holds anything but cards is refused
+		Vector notCards = new Vector();
+		notCards.add(new java.util.Date());
+		java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(
+			new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(file)));
+		out.writeObject(new DeckHeader2());
+		out.writeObject(notCards);
+		out.close();
+		try {
+			read.readCards(file.getPath());
+			org.junit.Assert.fail();
+		}
+		catch (Exception refused) {
+		}
 	}
 
 	@Test
