@@ -41,7 +41,7 @@ class DeckExportAction implements ActionListener {
 			decodeString(""), 
 			"",
 			0
-			) == 1
+			) != 0
 		) return;
 		new String();
 		new String(decodeString(""));
@@ -105,6 +105,7 @@ class DeckExportAction implements ActionListener {
 				owner.progressMonitor.setNote(decodeString(""));
 				owner.progressMonitor.setMillisToDecideToPopup(100);
 				owner.progressMonitor.setMillisToPopup(200);			
+				FileInputStream fileStream = null;
 				try {
 					ResourceExtractor.extract(
 					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
@@ -133,9 +134,9 @@ class DeckExportAction implements ActionListener {
 				
 					for (int j = 0; j < files.length; j++) {
 						owner.progressMonitor.setNote(files[j].getName());						
-						FileInputStream fileStream = new FileInputStream(files[j].getAbsolutePath());
+						fileStream = new FileInputStream(files[j].getAbsolutePath());
 						GZIPInputStream gzipStream = new GZIPInputStream(fileStream);
-						ObjectInputStream objectStream = new ObjectInputStream(gzipStream);
+						ObjectInputStream objectStream = FlashcardDeck.openDeckStream(gzipStream);
 						DeckHeader2 header = FlashcardDeck.readHeader(objectStream);
 						Vector<?> vector = (Vector<?>) objectStream.readObject();
 						FlashcardDeck deck = new FlashcardDeck(header, vector);
@@ -226,13 +227,20 @@ class DeckExportAction implements ActionListener {
 					}
 				}
 				catch (Exception e) {
+					if (fileStream != null) {
+						try {
+							fileStream.close();
+						}
+						catch (IOException closeError) {
+						}
+					}
 					JOptionPane.showMessageDialog(
 					FileListDialog.getOwner(owner).smallSizeItem, 
 					(decodeString("")) + e + "", 
 					decodeString(""),
 					2
 					);
-					waitDialog.setVisible(false);
+					waitDialog.dispose();
 					return;
 				}
 				try {
@@ -258,7 +266,7 @@ class DeckExportAction implements ActionListener {
 							JOptionPane.INFORMATION_MESSAGE
 							);				
 				}
-				waitDialog.setVisible(false);
+				waitDialog.dispose();
 			}
 		}
 	}

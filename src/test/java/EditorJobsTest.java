@@ -289,9 +289,15 @@ public class EditorJobsTest {
 				removed[0] = list.items.size();
 				list.helpButton.doClick();
 				list.addButton.doClick();
+				// the question closed unanswered: no export
+				list.okButton.doClick();
 				list.okButton.doClick();
 			}
-		}, Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(exportFolder),
+		}, Dialogs.choose(file), Dialogs.click(0), Dialogs.choose(file), new Dialogs.Answer() {
+			public void to(javax.swing.JDialog dialog) {
+				dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			}
+		}, Dialogs.click(0), Dialogs.choose(exportFolder),
 				Dialogs.click(0), Dialogs.click(0));
 		Dialogs.press(item(0, 8));
 		assertEquals(0, removed[0]);
