@@ -42,21 +42,37 @@ public class DeckHeaderDialog extends JDialog
             // Create the group list file with the default groups if it does not exist yet
             if(!(new File(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString())).exists())
             {
-                ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString()));
-                groups = new Vector();
-                for(int index = 0; index < AppConstants.menuItems.length; index++)
+                FileOutputStream outFile = new FileOutputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString());
+                try
                 {
-                    groups.addElement(AppConstants.menuItems[index]);
-                }
+                    ObjectOutputStream out = new ObjectOutputStream(outFile);
+                    groups = new Vector();
+                    for(int index = 0; index < AppConstants.menuItems.length; index++)
+                    {
+                        groups.addElement(AppConstants.menuItems[index]);
+                    }
 
-                out.writeObject(groups);
-                out.close();
+                    out.writeObject(groups);
+                    out.close();
+                }
+                finally
+                {
+                    outFile.close();
+                }
             }
 
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString()));
-            groups = (Vector)in.readObject();
-            parentPanel.fontModel = new DefaultComboBoxModel(groups);
-            in.close();
+            FileInputStream inFile = new FileInputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString());
+            try
+            {
+                ObjectInputStream in = new ObjectInputStream(inFile);
+                groups = (Vector)in.readObject();
+                parentPanel.fontModel = new DefaultComboBoxModel(groups);
+                in.close();
+            }
+            finally
+            {
+                inFile.close();
+            }
         }
         catch(Exception e)
         {
@@ -127,9 +143,17 @@ public class DeckHeaderDialog extends JDialog
         }
         try
         {
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString()));
-            out.writeObject(list);
-            out.close();
+            FileOutputStream outFile = new FileOutputStream(new StringBuffer().append(FlashcardDeck.getAppDirectory()).append(decrypt("")).toString());
+            try
+            {
+                ObjectOutputStream out = new ObjectOutputStream(outFile);
+                out.writeObject(list);
+                out.close();
+            }
+            finally
+            {
+                outFile.close();
+            }
             groups = list;
         }
         catch(Exception e)

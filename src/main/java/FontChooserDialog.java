@@ -136,8 +136,7 @@ public class FontChooserDialog extends JDialog {
      *  Sets the selected Font Family
      */
     public void selectFamily(String family) {
-        // the first family is skipped while the flag is set
-        for (int index = FlashcardTestPanel.initCount != 0 ? 1 : 0; index < fontFamilies.length; index += 1) {
+        for (int index = 0; index < fontFamilies.length; index += 1) {
             if (family.equals(fontFamilies[index])) {
                 fontList.setSelectedIndex(index);
                 return;

@@ -4,7 +4,10 @@ public class JavaVersionChecker {
 	public static boolean isJava13OrLater() {
 		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
 		int index1 = version.indexOf('.');
-
+		// a version without a dot is of the numbering that began with 9
+		if (index1 < 0) {
+			return true;
+		}
 		if (Integer.parseInt(version.substring(0, index1)) > 1) {
 			return true;
 		}
@@ -20,7 +23,10 @@ public class JavaVersionChecker {
 	public static boolean isJava14OrLater() {
 		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
 		int index1 = version.indexOf('.');
-
+		// a version without a dot is of the numbering that began with 9
+		if (index1 < 0) {
+			return true;
+		}
 		if (Integer.parseInt(version.substring(0, index1)) > 1) {
 			return true;
 		}

@@ -11,10 +11,16 @@ class LocationAction implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		int x = Integer.parseInt(JOptionPane
-				.showInputDialog(decodeString("")));
-		int y = Integer.parseInt(JOptionPane
-				.showInputDialog(decodeString("")));
+		int x, y;
+		try {
+			x = Integer.parseInt(JOptionPane
+					.showInputDialog(decodeString("")));
+			y = Integer.parseInt(JOptionPane
+					.showInputDialog(decodeString("")));
+		}
+		catch (NumberFormatException ex) {
+			return;
+		}
 		this.owner.ownerFrame.setLocation(x, y);
 	}
 
