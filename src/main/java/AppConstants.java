@@ -11,10 +11,10 @@ class AppConstants
     static final Color accentColor = Color.blue;
 
     /** the groups a new group list starts with */
-    static final String[] menuItems = {};
+    static final String[] defaultGroups = {};
 
     /** the tips that the tips dialog shows in turn */
-    static final String[] toolbarItems = { "", "", "" };
+    static final String[] tips = { "", "", "" };
 
     static final Dimension smallDimension = new Dimension (400, 300);
     static final Dimension thumbnailDimension = new Dimension (190, 170);

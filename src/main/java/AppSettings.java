@@ -9,19 +9,19 @@ import javax.swing.filechooser.FileSystemView;
 
 class AppSettings {
 
-    FlashcardDeck context;
+    FlashcardDeck deck;
 
     Properties properties;
 
     String filePath;
 
-    AppSettings(final FlashcardDeck context) {
-        this.context = context;
+    AppSettings(final FlashcardDeck deck) {
+        this.deck = deck;
         properties = new Properties();
     }
 
-    AppSettings(final String filePath, final FlashcardDeck context) {
-        this(context);
+    AppSettings(final String filePath, final FlashcardDeck deck) {
+        this(deck);
         this.filePath = filePath;
         try {
             final FileInputStream stream
@@ -52,7 +52,7 @@ class AppSettings {
         return false;
     }
 
-    public boolean loadFlag() {
+    public boolean loadStartupPrompt() {
         return Boolean.valueOf(
                 properties.getProperty(
                     unscramble(""), 
@@ -60,14 +60,14 @@ class AppSettings {
             .booleanValue();
     }
 
-    public void saveFlag(final boolean data) {
+    public void saveStartupPrompt(final boolean data) {
         properties.put(unscramble(""), "" + data);
     }
 
     public void saveFrontFont(final String fontName) {
         properties.put(
             unscramble(""), 
-                context.getHeader().frontOfCardFont);
+                deck.getHeader().frontOfCardFont);
     }
 
     public String getFrontFont() {
@@ -78,7 +78,7 @@ class AppSettings {
     public void saveBackFont(final String fontName) {
         properties.put(
             unscramble(""), 
-                context.getHeader().backOfCardFont);
+                deck.getHeader().backOfCardFont);
     }
 
     public String getBackFont() {
@@ -118,7 +118,7 @@ class AppSettings {
         return new Color(red, green, blue);
     }
 
-    public int getIntA() {
+    public int getFontSize() {
         try {
             return Integer.parseInt(properties.getProperty(
                     unscramble(""), 
@@ -126,47 +126,47 @@ class AppSettings {
         }
         catch (NumberFormatException blank) {
             // a blank setting keeps the value the program holds
-            return context.getHeader().fontSize;
+            return deck.getHeader().fontSize;
         }
     }
 
-    public void saveIntA(final int value) {
+    public void saveFontSize(final int value) {
         properties.put(unscramble(""), "" + value);
     }
 
-    public int getIntB() {
+    public int getFrontAlignment() {
         try {
             return Integer.parseInt(
                     properties.getProperty(unscramble(""), ""));
         }
         catch (NumberFormatException blank) {
             // a blank setting keeps the value the program holds
-            return context.getHeader().frontOfCardAlignment;
+            return deck.getHeader().frontOfCardAlignment;
         }
     }
 
-    public void saveIntB(final int value) {
+    public void saveFrontAlignment(final int value) {
         properties.put(
             unscramble(""), "" + value);
     }
 
-    public int getIntC() {
+    public int getBackAlignment() {
         try {
             return Integer.parseInt(
                     properties.getProperty(unscramble(""), ""));
         }
         catch (NumberFormatException blank) {
             // a blank setting keeps the value the program holds
-            return context.getHeader().backOfCardAlignment;
+            return deck.getHeader().backOfCardAlignment;
         }
     }
 
-    public void saveIntC(final int value) {
+    public void saveBackAlignment(final int value) {
         properties.put(
                 unscramble(""), "" + value);
     }
 
-    public boolean loadFlagB() {
+    public boolean loadShowTips() {
         return Boolean.valueOf(
                         properties.getProperty(
                             unscramble(""),
@@ -174,13 +174,13 @@ class AppSettings {
             .booleanValue();
     }
 
-    public void saveFlagB(final boolean data) {
+    public void saveShowTips(final boolean data) {
         properties.put(
             unscramble(""), 
             "" + data);
     }
 
-    public boolean loadFlagC() {
+    public boolean loadUseIcons() {
         return Boolean.valueOf(
                 properties.getProperty(
                     unscramble(""), 
@@ -188,43 +188,43 @@ class AppSettings {
             .booleanValue();
     }
 
-    public void saveFlagC(final boolean data) {
+    public void saveUseIcons(final boolean data) {
         properties.put(
                 unscramble(""), 
                 "" + data);
     }
 
-    public void saveStringA(final String data) {
+    public void saveDeckDirectory(final String data) {
         properties.put(
             unscramble(""), 
                 data);
     }
 
-    public String getStringA() {
+    public String getDeckDirectory() {
         return properties.getProperty(
             unscramble(""), 
                 FileSystemView.getFileSystemView().getDefaultDirectory().getPath());
     }
 
-    public void saveStringB(final String data) {
+    public void saveExportDirectory(final String data) {
         properties.put(
                 unscramble(""), 
                 data);
     }
 
-    public String getStringB() {
+    public String getExportDirectory() {
         return properties.getProperty(
                 unscramble(""), 
                     FileSystemView.getFileSystemView().getDefaultDirectory().getPath());
     }
 
-    public void saveIntD(final int value) {
+    public void saveTipIndex(final int value) {
         properties.put(
                 unscramble(""), 
             "" + value);
     }
 
-    public int getIntD() {
+    public int getTipIndex() {
         try {
             return Integer.parseInt(
                     properties.getProperty(
@@ -237,7 +237,7 @@ class AppSettings {
         }
     }
 
-    public boolean loadFlagD() {
+    public boolean loadAskAgain() {
         return Boolean.valueOf(
                     properties.getProperty(
                         unscramble(""), 
@@ -245,19 +245,19 @@ class AppSettings {
                 .booleanValue();
     }
 
-    public void saveFlagD(final boolean data) {
+    public void saveAskAgain(final boolean data) {
         properties.put(
                 unscramble(""), 
             "" + data);
     }
 
-    public void saveIntE(final int value) {
+    public void saveAutoSaveInterval(final int value) {
         properties.put(
                 unscramble(""), 
             "" + value);
     }
 
-    public int getIntE() {
+    public int getAutoSaveInterval() {
         try {
             return Integer.parseInt(
                     properties.getProperty(
@@ -266,7 +266,7 @@ class AppSettings {
         }
         catch (NumberFormatException blank) {
             // a blank setting keeps the value the program holds
-            return context.getAutoSaveInterval();
+            return deck.getAutoSaveInterval();
         }
     }
 

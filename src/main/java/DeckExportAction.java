@@ -50,7 +50,7 @@ class DeckExportAction implements ActionListener {
 			FileListDialog.getOwner(owner).exportChooser = new JFileChooser();
 			FileListDialog.getOwner(owner).exportChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			FileListDialog.getOwner(owner).exportChooser.setDialogTitle(decodeString(""));
-			FileListDialog.getOwner(owner).exportChooser.setSelectedFile(new File(FileListDialog.getOwner(owner).deckSettings.getStringB()));
+			FileListDialog.getOwner(owner).exportChooser.setSelectedFile(new File(FileListDialog.getOwner(owner).deckSettings.getExportDirectory()));
 			FileListDialog.getOwner(owner).exportChooser.setApproveButtonText(decodeString(""));
           	FileListDialog.getOwner(owner).exportChooser.setApproveButtonToolTipText(decodeString(""));
 		}
@@ -78,10 +78,10 @@ class DeckExportAction implements ActionListener {
 				return;
 			}
 			try {
-				FileListDialog.getOwner(owner).deckSettings.saveStringB(owner.selectedFile.getCanonicalPath());
+				FileListDialog.getOwner(owner).deckSettings.saveExportDirectory(owner.selectedFile.getCanonicalPath());
 			}
 			catch (IOException e) {
-				FileListDialog.getOwner(owner).deckSettings.saveStringB("");
+				FileListDialog.getOwner(owner).deckSettings.saveExportDirectory("");
 			}
 			final JWindow waitDialog = new JWindow();
 			JLabel label = new JLabel(decodeString(""));

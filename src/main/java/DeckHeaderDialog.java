@@ -47,9 +47,9 @@ public class DeckHeaderDialog extends JDialog
                 {
                     ObjectOutputStream out = new ObjectOutputStream(outFile);
                     groups = new Vector();
-                    for(int index = 0; index < AppConstants.menuItems.length; index++)
+                    for(int index = 0; index < AppConstants.defaultGroups.length; index++)
                     {
-                        groups.addElement(AppConstants.menuItems[index]);
+                        groups.addElement(AppConstants.defaultGroups[index]);
                     }
 
                     out.writeObject(groups);

@@ -13,7 +13,7 @@ class ExitAction implements ActionListener {
 
    public void actionPerformed(ActionEvent e) {
       if (!panel.standalone) {
-         panel.cardLoader.save();
+         panel.settings.save();
       }
       System.exit(0);
    }

@@ -310,12 +310,12 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	/**
 	 * this provides access to the help system
 	 */
-	HelpDialog listener;
+	HelpDialog helpDialog;
 	
 	/**
-	 * Position counter loaded from and saved to the settings
+	 * Index of the tip shown, loaded from and saved to the settings
 	 */
-	int cardIndex;
+	int tipIndex;
 
 	/** store the row index for the currently selected row */
 	int rowIndex;
@@ -366,9 +366,9 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	int sizeIndex;
 
-	final int[] fontSizes = {10, 20, 50, 100};
+	final int[] autoSaveIntervals = {10, 20, 50, 100};
 
-	ButtonGroup sizeGroup = new ButtonGroup();
+	ButtonGroup autoSaveGroup = new ButtonGroup();
 
 	static Class resourceClassA;
 
@@ -532,17 +532,17 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		frontColor = deckSettings.getFrontColor();
 		backColor = deckSettings.getBackColor();
 		deckManager.getHeader().frontOfCardAlignment =
-			deckSettings.getIntB();
+			deckSettings.getFrontAlignment();
 		deckManager.getHeader().backOfCardAlignment =
-			deckSettings.getIntC();
+			deckSettings.getBackAlignment();
 		deckManager.getHeader().setFrontOfCardFont(deckSettings.
 			getFrontFont());
 		deckManager.getHeader().setBackOfCardFont(deckSettings.getBackFont());
-		deckManager.getHeader().fontSize = deckSettings.getIntA();
-		useIcons = deckSettings.loadFlagC();
-		deckManager.setDirectoryPath(deckSettings.getStringA());
-		cardIndex = deckSettings.getIntD();
-		deckManager.setAutoSaveInterval(deckSettings.getIntE());
+		deckManager.getHeader().fontSize = deckSettings.getFontSize();
+		useIcons = deckSettings.loadUseIcons();
+		deckManager.setDirectoryPath(deckSettings.getDeckDirectory());
+		tipIndex = deckSettings.getTipIndex();
+		deckManager.setAutoSaveInterval(deckSettings.getAutoSaveInterval());
 
 		// listener for closing the frame
 		ownerFrame.addWindowListener(new FrameCloseListener(this));
@@ -744,21 +744,21 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		switchMenuItem.addActionListener(new SideToggleListener(this, switchMenuItem));
 		viewMenu.add(switchMenuItem);
 
-		// submenu of selectable sizes
-		JMenu fontSizeSubmenu = new JMenu(xorDecode(""));
+		// submenu of auto-save intervals
+		JMenu autoSaveSubmenu = new JMenu(xorDecode(""));
 
-		for (int i = 0; i < fontSizes.length; i++) {
-			// show check mark beside currently select size
+		for (int i = 0; i < autoSaveIntervals.length; i++) {
+			// show check mark beside the current interval
 			JCheckBoxMenuItem checkBoxItem = new JCheckBoxMenuItem(
 				new StringBuffer()
 						.append("")
-						.append(fontSizes[i]).toString(),
-				fontSizes[i] == deckSettings.getIntE());
-			checkBoxItem.addActionListener(new SizeCheckListener(this));
-			sizeGroup.add(checkBoxItem);
-			fontSizeSubmenu.add(checkBoxItem);
+						.append(autoSaveIntervals[i]).toString(),
+				autoSaveIntervals[i] == deckSettings.getAutoSaveInterval());
+			checkBoxItem.addActionListener(new AutoSaveIntervalListener(this));
+			autoSaveGroup.add(checkBoxItem);
+			autoSaveSubmenu.add(checkBoxItem);
 		}
-		viewMenu.add(fontSizeSubmenu);
+		viewMenu.add(autoSaveSubmenu);
 		viewMenu.add(locationItem);
 		editMenu.add(viewMenu);
 
@@ -1069,7 +1069,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 		activePane = frontPane;
 		ownerFrame.addWindowListener(new MainFrame(this));
-		listener = new HelpDialog(this);
+		helpDialog = new HelpDialog(this);
 	}
 
 	/** this is used to refresh the count of the number of cards in the deck */
@@ -1402,12 +1402,12 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		deckSettings.saveBackColor(backColor);
 		deckSettings.saveFrontFont(deckManager.getHeader().frontOfCardFont);
 		deckSettings.saveBackFont(deckManager.getHeader().backOfCardFont);
-		deckSettings.saveIntA(deckManager.getHeader().fontSize);
-		deckSettings.saveIntB(deckManager.getHeader().frontOfCardAlignment);
-		deckSettings.saveIntC(deckManager.getHeader().backOfCardAlignment);
-		deckSettings.saveFlagC(useIcons);
-		deckSettings.saveIntD(nextCounter());
-		deckSettings.saveIntE(deckManager.getAutoSaveInterval());
+		deckSettings.saveFontSize(deckManager.getHeader().fontSize);
+		deckSettings.saveFrontAlignment(deckManager.getHeader().frontOfCardAlignment);
+		deckSettings.saveBackAlignment(deckManager.getHeader().backOfCardAlignment);
+		deckSettings.saveUseIcons(useIcons);
+		deckSettings.saveTipIndex(nextTip());
+		deckSettings.saveAutoSaveInterval(deckManager.getAutoSaveInterval());
 		deckSettings.save();
 		System.exit(0);
 	}
@@ -1704,16 +1704,16 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	}
 
 	/**
-	 * Increments the current position in the set of toolbar items,
+	 * Moves on to the next tip,
 	 * wrapping to 0 at the end
 	 *
-	 * @return the new position
+	 * @return the index of the new tip
 	 */
-	public int nextCounter() {
-		if (++cardIndex >= AppConstants.toolbarItems.length) {
-			cardIndex = 0;
+	public int nextTip() {
+		if (++tipIndex >= AppConstants.tips.length) {
+			tipIndex = 0;
 		}
-		return cardIndex;
+		return tipIndex;
 	}
 
 	/**

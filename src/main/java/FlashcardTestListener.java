@@ -23,7 +23,7 @@ class FlashcardTestListener implements ActionListener {
         panel.nextButton.setEnabled(true);
         panel.nextButton.setVisible(true);
         // Ask once whether the setting should be changed
-        if (panel.cardLoader.loadFlagD() && panel.flagEnabled) {
+        if (panel.settings.loadAskAgain() && panel.askThisSession) {
             final String message = unscramble("");
             Object[] options = {unscramble(""), unscramble("")};
             if (panel.standalone) {
@@ -35,12 +35,12 @@ class FlashcardTestListener implements ActionListener {
                 JOptionPane.QUESTION_MESSAGE, null,
                 options, unscramble(""));
             if (r == JOptionPane.NO_OPTION) {
-                panel.cardLoader.saveFlagD(false);
+                panel.settings.saveAskAgain(false);
                 if (!panel.standalone) {
-                    panel.cardLoader.save();
+                    panel.settings.save();
                 }
             }
-            panel.flagEnabled = false;
+            panel.askThisSession = false;
         }
     }
 

@@ -124,8 +124,8 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
    JMenuItem sizeLargeItem;
    JMenuItem aboutItem;
    // Flag, true by default
-   boolean flagEnabled = true;
-   AppSettings cardLoader;
+   boolean askThisSession = true;
+   AppSettings settings;
 
    /* ====================== Setup methods ===================================== */
 
@@ -197,9 +197,9 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       }
 
       if (standalone) {
-         cardLoader = new AppSettings(session);
+         settings = new AppSettings(session);
       } else {
-         cardLoader = new AppSettings(FlashcardDeck.getAppDirectory() + xorDecode(""), session);
+         settings = new AppSettings(FlashcardDeck.getAppDirectory() + xorDecode(""), session);
       }
 
       // Make sure the deck has at least one card

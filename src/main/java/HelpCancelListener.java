@@ -13,7 +13,7 @@ class HelpCancelListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        HelpDialog.getOwner(dialog).deckSettings.saveFlagB(dialog.showAgainCheckBox.isSelected());
+        HelpDialog.getOwner(dialog).deckSettings.saveShowTips(dialog.showAgainCheckBox.isSelected());
         dialog.setVisible(false);
     }
 }

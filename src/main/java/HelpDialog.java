@@ -28,7 +28,7 @@ public class HelpDialog extends JDialog {
     HelpDialog(FlashcardEditPanel rootFrame) {
         String helpText = null;
         owner = rootFrame;
-        helpText = AppConstants.toolbarItems[owner.cardIndex];
+        helpText = AppConstants.tips[owner.tipIndex];
 
         //***************Start of General Panel GUI code**************************
         this.getContentPane().setLayout(new BorderLayout());

@@ -17,7 +17,7 @@ class HelpOkListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         FlashcardEditPanel owner = HelpDialog.getOwner(dialog);
-        helpArea.setText(AppConstants.toolbarItems[owner.nextCounter()]);
-        owner.deckSettings.saveFlagB(dialog.showAgainCheckBox.isSelected());
+        helpArea.setText(AppConstants.tips[owner.nextTip()]);
+        owner.deckSettings.saveShowTips(dialog.showAgainCheckBox.isSelected());
     }
 }

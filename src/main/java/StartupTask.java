@@ -17,7 +17,7 @@ class StartupTask extends Thread
         MainFrame.getView(owner).frontPane.requestFocus();
         int choice = 1;
 
-        if(MainFrame.getView(owner).deckSettings.loadFlag())
+        if(MainFrame.getView(owner).deckSettings.loadStartupPrompt())
         {
             // options by position: blank labels would all equal the first
             Object[] choices = { new StringBuffer(decrypt("")), new StringBuffer(decrypt("")), new StringBuffer(decrypt("")) };
@@ -26,7 +26,7 @@ class StartupTask extends Thread
             // The third option switches the startup prompt off
             if(choice == 2)
             {
-                MainFrame.getView(owner).deckSettings.saveFlag(false);
+                MainFrame.getView(owner).deckSettings.saveStartupPrompt(false);
                 JOptionPane.showMessageDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1);
             }
 
@@ -38,14 +38,14 @@ class StartupTask extends Thread
 
         MainFrame.getView(owner).getRootPane().setDefaultButton(MainFrame.getView(owner).nextButton);
 
-        if(!MainFrame.getView(owner).deckSettings.loadFlagB() || choice == 0)
+        if(!MainFrame.getView(owner).deckSettings.loadShowTips() || choice == 0)
         {
             return;
         }
         else
         {
-            MainFrame.getView(owner).listener.setVisible(true);
-            MainFrame.getView(owner).listener.requestFocus();
+            MainFrame.getView(owner).helpDialog.setVisible(true);
+            MainFrame.getView(owner).helpDialog.requestFocus();
         }
         return;
     }

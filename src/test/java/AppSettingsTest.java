@@ -8,9 +8,9 @@ public class AppSettingsTest {
 	public void blankSettingsKeepTheProgramsValues() {
 		FlashcardDeck deck = new FlashcardDeck();
 		AppSettings settings = new AppSettings(deck);
-		assertEquals(deck.getHeader().fontSize, settings.getIntA());
-		assertEquals(deck.getAutoSaveInterval(), settings.getIntE());
-		assertEquals(0, settings.getIntD());
+		assertEquals(deck.getHeader().fontSize, settings.getFontSize());
+		assertEquals(deck.getAutoSaveInterval(), settings.getAutoSaveInterval());
+		assertEquals(0, settings.getTipIndex());
 		assertEquals(AppConstants.foregroundColor, settings.getFrontColor());
 	}
 }

@@ -310,15 +310,15 @@ public class EditorJobsTest {
 	}
 	@Test
 	public void tipsShowTheNextTipAndCloseKeepingShowAgain() throws Exception {
-		int tip = panel.cardIndex;
-		Dialogs.press(panel.listener.okButton);
-		assertEquals((tip + 1) % AppConstants.toolbarItems.length, panel.cardIndex);
-		assertTrue(panel.deckSettings.loadFlagB());
-		panel.listener.setVisible(true);
-		panel.listener.showAgainCheckBox.setSelected(false);
-		Dialogs.press(panel.listener.cancelButton);
-		assertFalse(panel.listener.isVisible());
-		assertFalse(panel.deckSettings.loadFlagB());
+		int tip = panel.tipIndex;
+		Dialogs.press(panel.helpDialog.okButton);
+		assertEquals((tip + 1) % AppConstants.tips.length, panel.tipIndex);
+		assertTrue(panel.deckSettings.loadShowTips());
+		panel.helpDialog.setVisible(true);
+		panel.helpDialog.showAgainCheckBox.setSelected(false);
+		Dialogs.press(panel.helpDialog.cancelButton);
+		assertFalse(panel.helpDialog.isVisible());
+		assertFalse(panel.deckSettings.loadShowTips());
 	}
 	@Test
 	public void selectAllCutAndPasteWorkOnTheFocusedPane() throws Exception {

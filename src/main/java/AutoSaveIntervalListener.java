@@ -7,11 +7,11 @@ import javax.swing.AbstractButton;
  * Sets how many changes are made between two backups of the deck to the
  * number that the checked item shows.
  */
-class SizeCheckListener implements ActionListener {
+class AutoSaveIntervalListener implements ActionListener {
 
 	final FlashcardEditPanel owner;
 
-	SizeCheckListener(FlashcardEditPanel owner) {
+	AutoSaveIntervalListener(FlashcardEditPanel owner) {
 		this.owner = owner;
 	}
 
