@@ -28,26 +28,6 @@ public class Card implements Serializable
         return (backOfCardString);
     }
 
-    String getFrontText ()
-    {
-        return (getFront ());
-    }
-
-    String getBackText ()
-    {
-        return (getBack ());
-    }
-
-    String a ()
-    {
-        return (getFront ());
-    }
-
-    String b ()
-    {
-        return (getBack ());
-    }
-
     void setFront (String text)
     {
         frontOfCardString = text;

@@ -18,7 +18,6 @@ import javax.swing.JWindow;
 import javax.swing.ProgressMonitor;
 
 class DeckExportAction implements ActionListener {
-    static Class cachedClass;
     private final FileListDialog owner;
 
 	DeckExportAction(FileListDialog owner) {
@@ -108,7 +107,7 @@ class DeckExportAction implements ActionListener {
 				FileInputStream fileStream = null;
 				try {
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
+					DeckExportAction.class.getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
@@ -116,14 +115,14 @@ class DeckExportAction implements ActionListener {
 					owner.selectedIndex = 1;
 					owner.progressMonitor.setNote(decodeString(""));
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
+					DeckExportAction.class.getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
 					);
 					owner.selectedIndex++;
 					ResourceExtractor.extract(
-					(cachedClass == null ? (cachedClass = DeckExportAction.class) : cachedClass).getResourceAsStream(decodeString("")),
+					DeckExportAction.class.getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
@@ -271,14 +270,6 @@ class DeckExportAction implements ActionListener {
 		}
 	}
 
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 	// XORs each character with a repeating five-value key
 	private static String decodeString(String s) {

@@ -259,7 +259,7 @@ public class FlashcardDeck
             if (saveChooser.showSaveDialog (null) == JFileChooser.APPROVE_OPTION)
             {
                 selectedFilePath = saveChooser.getSelectedFile ().getAbsolutePath ();
-                if (saveChooser.getFileFilter () == saveChooser.defaultFilter)
+                if (saveChooser.getFileFilter () == saveChooser.deckFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -271,7 +271,7 @@ public class FlashcardDeck
                     }
                     saveSerialized (selectedFilePath);
                 }
-                else if (saveChooser.getFileFilter () == saveChooser.extraFilter)
+                else if (saveChooser.getFileFilter () == saveChooser.textFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -283,7 +283,7 @@ public class FlashcardDeck
                     }
                     writeFrontBackText (selectedFilePath);
                 }
-                else if (saveChooser.getFileFilter () == saveChooser.firstFilter)
+                else if (saveChooser.getFileFilter () == saveChooser.frontsFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -295,7 +295,7 @@ public class FlashcardDeck
                     }
                     writeFrontText (selectedFilePath);
                 }
-                else if (saveChooser.getFileFilter () == saveChooser.secondFilter)
+                else if (saveChooser.getFileFilter () == saveChooser.backsFilter)
                 {
                     if (!selectedFilePath.endsWith (decode ("")))
                     {
@@ -987,7 +987,7 @@ public class FlashcardDeck
         }
     }
     
-    public static boolean isWindowsOs ()
+    public static boolean usesMetaShortcutKey ()
     {
         if (Toolkit.getDefaultToolkit ().getMenuShortcutKeyMask () == InputEvent.META_MASK)
         {

@@ -370,10 +370,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	ButtonGroup autoSaveGroup = new ButtonGroup();
 
-	static Class resourceClassA;
-
-	static Class iconResourceClass;
-
 	/**
 	 * Constructor
 	 *
@@ -394,7 +390,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		// display splash screen
 		splashWindow = new JWindow();
 		JLabel splashLabel =
-			new JLabel(new ImageIcon((resourceClassA == null ? (resourceClassA = FlashcardEditPanel.class) : resourceClassA).getResource(xorDecode(""))));
+			new JLabel(new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 
 		splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		splashWindow.getContentPane().setLayout(new BorderLayout());
@@ -563,7 +559,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		openMenuItem.addActionListener(new OpenItemListener(this));
 		openMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_O,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(openMenuItem);
 
@@ -573,7 +569,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		saveMenuItem.addActionListener(new SaveItemListener(this));
 		saveMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_S,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(saveMenuItem);
 
@@ -583,7 +579,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		saveAsMenuItem.addActionListener(new SaveAsItemListener(this));
 		saveAsMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_S,
-				(FlashcardDeck.isWindowsOs() ?
+				(FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK) +
 				InputEvent.SHIFT_MASK));
 		fileMenu.add(saveAsMenuItem);
@@ -594,7 +590,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		closeMenuItem.addActionListener(new CloseItemListener(this));
 		closeMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_W,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(closeMenuItem);
 		fileMenu.add(new JSeparator());
@@ -614,7 +610,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		exportMenuItem.addActionListener(new ExportItemListener(this));
 		exportMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_I,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(exportMenuItem);
 
@@ -624,7 +620,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		importMenuItem.addActionListener(new ImportItemListener(this));
 		importMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_T,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(importMenuItem);
 		fileMenu.add(new JSeparator());
@@ -635,7 +631,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		quitMenuItem.addActionListener(new QuitItemListener(this));
 		quitMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_Q,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		fileMenu.add(quitMenuItem);
 		JMenuItem locationItem = new JMenuItem(xorDecode(""));
@@ -650,7 +646,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		undoMenuItem.addActionListener(new UndoListener(this));
 		undoMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_Z,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(undoMenuItem);
 
@@ -660,7 +656,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		redoMenuItem.addActionListener(new RedoListener(this));
 		redoMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_Y,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(redoMenuItem);
 		editMenu.add(new JSeparator());
@@ -671,7 +667,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		cutItem.addActionListener(new DefaultEditorKit.CutAction());
 		cutItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_X,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(cutItem);
 
@@ -681,7 +677,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		copyMenuItem.addActionListener(new DefaultEditorKit.CopyAction());
 		copyMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_C,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(copyMenuItem);
 
@@ -691,7 +687,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		pasteItem.addActionListener(new DefaultEditorKit.PasteAction());
 		pasteItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_V,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(pasteItem);
 
@@ -701,7 +697,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		selectAllItem.addActionListener(new SelectAllAction());
 		selectAllItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_A,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(selectAllItem);
 		editMenu.add(new JSeparator());
@@ -710,7 +706,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		findMenuItem.addActionListener(new RenameAction(this));
 		findMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_F,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		editMenu.add(findMenuItem);
 
@@ -720,7 +716,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		replaceMenuItem.addActionListener(new ReplaceListener(this));
 		replaceMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_F,
-				(FlashcardDeck.isWindowsOs() ?
+				(FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK) +
 				InputEvent.SHIFT_MASK));
 		editMenu.add(replaceMenuItem);
@@ -733,7 +729,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		flipMenuItem.addActionListener(new SideMenuListener(this, flipMenuItem));
 		flipMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_D,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		viewMenu.add(flipMenuItem);
 
@@ -785,7 +781,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		findNextMenuItem.addActionListener(new FindNextListener(this));
 		findNextMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_G,
-				FlashcardDeck.isWindowsOs() ?
+				FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		cardNavigationMenu.add(findNextMenuItem);
 
@@ -872,7 +868,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		reset.addActionListener(new ResetFontListener(this));
 		fontSizeMenu.add(reset);
 		fontFamilyMenu = new JMenu("");
-		Toolkit.getDefaultToolkit();
 		GraphicsEnvironment gEnv = GraphicsEnvironment.getLocalGraphicsEnvironment();
         String[] fontNames = gEnv.getAvailableFontFamilyNames();
  		for(int i = 0; i < fontNames.length; i++){
@@ -903,7 +898,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			if (keyEvents[i] != 0) {
 		    	item.setAccelerator(
 					KeyStroke.getKeyStroke(keyEvents[i],
-			    	FlashcardDeck.isWindowsOs() ? InputEvent.META_MASK
+			    	FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK
 				: InputEvent.CTRL_MASK));
 			}
 			sizeMenu.add(item);
@@ -914,7 +909,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	    blackColorMenuItem.addActionListener(new ColorListener(this,
 		xorDecode(""), Color.black));
 	    blackColorMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1,
-			FlashcardDeck.isWindowsOs() ?
+			FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		colorMenu.add(blackColorMenuItem);
 	    JMenuItem redColorMenuItem =
@@ -922,7 +917,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	    redColorMenuItem.addActionListener(new ColorListener(this,
 		xorDecode(""), Color.red));
 	    redColorMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2,
-			FlashcardDeck.isWindowsOs() ?
+			FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		colorMenu.add(redColorMenuItem);
 	    JMenuItem blueColorMenuItem =
@@ -930,7 +925,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	    blueColorMenuItem.addActionListener(new ColorListener(this,
 		xorDecode(""), Color.blue));
 	    blueColorMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_3,
-			FlashcardDeck.isWindowsOs() ?
+			FlashcardDeck.usesMetaShortcutKey() ?
 				InputEvent.META_MASK : InputEvent.CTRL_MASK));
 		colorMenu.add(blueColorMenuItem);
 	    JMenuItem darkGreenColorMenuItem =
@@ -979,36 +974,24 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		nextButton = new JButton(xorDecode(""));
 		nextButton.addActionListener(new NextButtonListener(this));
 		nextButton.setToolTipText(xorDecode(""));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		previousButton = new JButton(xorDecode(""));
 		previousButton.addActionListener(new PreviousButtonListener(this));
 		previousButton.setToolTipText(xorDecode(""));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		addButton = new JButton(xorDecode(""));
 		addButton.addActionListener(new AddButtonListener(this));
 		addButton.setToolTipText(xorDecode(""));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 
 		// navigation buttons
 
 		frontSideButton = new SideButton(xorDecode(""));
 		frontSideButton.addActionListener(new FrontSideListener(this));
 		frontSideButton.setToolTipText(xorDecode(""));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		backSideButton = new SideButton(xorDecode(""));
 		backSideButton.addActionListener(new BackSideListener(this));
 		backSideButton.setToolTipText(xorDecode(""));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 
 		updateCounterLabel();
 		setLayout(new GridBagLayout());
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 
 		initTextPanes();
 		GridBagConstraints gbc = new GridBagConstraints();
@@ -1038,12 +1021,8 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		setGridConstraints(gbc, 0, 1, 3, 1, 0, 0, GridBagConstraints.BOTH,
 			GridBagConstraints.CENTER);
 		buttonPanel.add(counterLabel, gbc);
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		toolBar = new JToolBar();
 		initToolBar();
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 
 		// combine toolbar and navigation buttons into a single panel
 
@@ -1059,8 +1038,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		flipPanel.add(frontSideButton);
 		flipPanel.setBorder(new LineBorder(Color.black, 1));
 		flipPanel.setVisible(false);
-		if (!FlashcardDeck.isWindowsOs()) {
-     }
 		setGridConstraints(gbc, 0, 3, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL,
 			GridBagConstraints.CENTER);
 		add(flipPanel, gbc);
@@ -1153,8 +1130,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			new EtchedBorder(), xorDecode(""),
 			TitledBorder.LEFT,
 			TitledBorder.TOP, null, borderColor));
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		frontScroll.setPreferredSize(AppConstants.thumbnailDimension);
 		textPanel.add(xorDecode(""), frontScroll);
 		backScroll = new CardScrollPane(backPane);
@@ -1163,8 +1138,6 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			TitledBorder.LEFT,
 			TitledBorder.TOP, null, borderColor));
 		textPanel.add(xorDecode(""), backScroll);
-		if (!FlashcardDeck.isWindowsOs()) {
-      }
 		GridBagConstraints gbc = new GridBagConstraints();
 		setGridPosition(gbc, 0, 1);
 
@@ -1297,7 +1270,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			return;
 		}
 		frontPane.setDocument(new StyledTextDocument(
-			card.getFrontText(),
+			card.getFront(),
 			frontColor,
 			deckManager.
 			getHeader().
@@ -1309,7 +1282,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			getHeader().
 			frontOfCardAlignment));
 		backPane.setDocument(new StyledTextDocument(card.
-			getBackText(),
+			getBack(),
 			backColor,
 			deckManager.
 			getHeader().
@@ -1451,67 +1424,67 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 */
 	void initToolBar() {
 		openToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		openToolButton.addActionListener(new OpenToolListener(this));
 		openToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(openToolButton);
 		saveToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		saveToolButton.addActionListener(new SaveToolListener(this));
 		saveToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(saveToolButton);
 		newToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		newToolButton.addActionListener(new NewToolListener(this));
 		newToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(newToolButton);
 		printToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		printToolButton.addActionListener(new PrintToolListener(this));
 		printToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(printToolButton);
 		toolBar.addSeparator();
 		previousCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		previousCardButton.addActionListener(new PreviousCardListener(this));
 		previousCardButton.setToolTipText(xorDecode(""));
 		previousCardButton.setMnemonic(',');
 		toolBar.add(previousCardButton);
 		nextCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		nextCardButton.addActionListener(new NextCardListener(this));
 		nextCardButton.setToolTipText(xorDecode(""));
 		nextCardButton.setMnemonic('.');
 		toolBar.add(nextCardButton);
 		toolBar.addSeparator();
 		flipButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""
 			))));
 		flipButton.addActionListener(new FlipListener(this));
 		flipButton.setToolTipText(xorDecode(""));
 		toolBar.add(flipButton);
 		toolBar.addSeparator();
 		boldToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		boldToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 0));
 		boldToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(boldToolButton);
 		italicToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		italicToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 1));
 		italicToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(italicToolButton);
 		underlineToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		underlineToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 2));
 		underlineToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(underlineToolButton);
 		toolBar.addSeparator();
 		quitToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
-			new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(xorDecode(""))));
+			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		quitToolButton.addActionListener(new QuitToolListener(this));
 		quitToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(quitToolButton);
@@ -1640,7 +1613,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	public void showSplash(String resource, int delay) {
 		JWindow splashWindow = new JWindow();
 		JLabel splashLabel =
-			new JLabel(new ImageIcon((iconResourceClass == null ? (iconResourceClass = FlashcardEditPanel.class) : iconResourceClass).getResource(resource)));
+			new JLabel(new ImageIcon(FlashcardEditPanel.class.getResource(resource)));
 		splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		splashWindow.getContentPane().setLayout(new BorderLayout());
 		splashWindow.getContentPane().add(splashLabel,
@@ -1773,14 +1746,6 @@ public void setBackFontName(String value) {
 		frame.setVisible(true);
 	}
 
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		}
-		catch (java.lang.ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 	private static String xorDecode(String xored) {
     	char[] xoredChars = xored.toCharArray();

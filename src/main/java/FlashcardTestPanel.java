@@ -6,7 +6,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -149,7 +148,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
       // Set up the splash screen window with a single label
       splashWindow = new JWindow();
-      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      JLabel splashLabel = new JLabel(new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
       splashWindow.getContentPane().setLayout(new BorderLayout());
       splashWindow.getContentPane().add(splashLabel, BorderLayout.CENTER);
@@ -304,14 +303,13 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
          if (FlashcardDeck.isSystemFlagged()) { item.setBackground(beigeColor); };
          item.addActionListener(new FontSizeAction(this, "" + fontSizes[i], fontSizes[i]));
          if ((keyCodes[i] != 0) && !standalone) {
-            item.setAccelerator(KeyStroke.getKeyStroke(keyCodes[i], FlashcardDeck.isWindowsOs() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
+            item.setAccelerator(KeyStroke.getKeyStroke(keyCodes[i], FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
          }
          fontSizeMenu.add(item);
       }
 
       // Menu of all available font families
       fontMenu = new JMenu("");
-      Toolkit.getDefaultToolkit();
       String[] fontList = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
       for (int i = 0; i < fontList.length; i++) {
          JMenuItem item = new JMenuItem(fontList[i]);
@@ -324,21 +322,21 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       if (FlashcardDeck.isSystemFlagged()) { blackMenuItem.setBackground(beigeColor); };
       blackMenuItem.addActionListener(new ColorAction(this, xorDecode(""), Color.black));
       if (!standalone) {
-         blackMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1, FlashcardDeck.isWindowsOs() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
+         blackMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1, FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
       }
       colorMenu.add(blackMenuItem);
       JMenuItem redMenuItem = new JMenuItem(xorDecode(""));
       if (FlashcardDeck.isSystemFlagged()) { redMenuItem.setBackground(beigeColor); };
       redMenuItem.addActionListener(new ColorAction(this, xorDecode(""), Color.red));
       if (!standalone) {
-         redMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2, FlashcardDeck.isWindowsOs() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
+         redMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2, FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
       }
       colorMenu.add(redMenuItem);
       JMenuItem blueMenuItem = new JMenuItem(xorDecode(""));
       if (FlashcardDeck.isSystemFlagged()) { blueMenuItem.setBackground(beigeColor); };
       blueMenuItem.addActionListener(new ColorAction(this, xorDecode(""), Color.blue));
       if (!standalone) {
-         blueMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_3, FlashcardDeck.isWindowsOs() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
+         blueMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_3, FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK : InputEvent.CTRL_MASK));
       }
       colorMenu.add(blueMenuItem);
       JMenuItem greenMenuItem = new JMenuItem(xorDecode(""));
@@ -361,15 +359,15 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       // Size menu
       JMenu sizeMenu = new JMenu(xorDecode(""));
       if (FlashcardDeck.isSystemFlagged()) { sizeMenu.setBackground(beigeColor); };
-      sizeSmallItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      sizeSmallItem = new JMenuItem(xorDecode(""), new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeSmallItem.setBackground(beigeColor); };
       sizeSmallItem.addActionListener(new SizeAction(this, xorDecode(""), 0));
       sizeMenu.add(sizeSmallItem);
-      sizeMediumItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      sizeMediumItem = new JMenuItem(xorDecode(""), new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeMediumItem.setBackground(beigeColor); };
       sizeMediumItem.addActionListener(new SizeAction(this, xorDecode(""), 1));
       sizeMenu.add(sizeMediumItem);
-      sizeLargeItem = new JMenuItem(xorDecode(""), new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      sizeLargeItem = new JMenuItem(xorDecode(""), new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       if (FlashcardDeck.isSystemFlagged()) { sizeLargeItem.setBackground(beigeColor); };
       sizeLargeItem.addActionListener(new SizeAction(this, xorDecode(""), 2));
       sizeMenu.add(sizeLargeItem);
@@ -506,19 +504,19 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
       JToolBar toolbar = new JToolBar();
       toolbar.setFloatable(false);
-      bookmarkButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      bookmarkButton = new ToolbarButton("", new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       bookmarkButton.addActionListener(new BookmarkAction(this));
       bookmarkButton.setToolTipText(xorDecode(""));
       toolbar.add(bookmarkButton);
-      previousButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      previousButton = new ToolbarButton("", new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       previousButton.addActionListener(new PreviousCardAction(this));
       previousButton.setToolTipText(xorDecode(""));
       toolbar.add(previousButton);
-      forwardButton = new ToolbarButton("", new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      forwardButton = new ToolbarButton("", new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       forwardButton.addActionListener(new ForwardCardAction(this));
       forwardButton.setToolTipText(xorDecode(""));
       toolbar.add(forwardButton);
-      AbstractButton actionButton = new ToolbarButton(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(xorDecode(""))));
+      AbstractButton actionButton = new ToolbarButton(new ImageIcon(FlashcardTestPanel.class.getResource(xorDecode(""))));
       actionButton.addActionListener(new ShuffleAction(this));
       toolbar.add(actionButton);
       getContentPane().add(toolbar, BorderLayout.NORTH);
@@ -601,8 +599,8 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
          startSession();
          currentCard = session.nextUntested();
       }
-      frontPane.setDocument(new StyledTextDocument(currentCard.a(), frontColor, fontSize, frontFontName, frontStyle));
-      backPane.setDocument(new StyledTextDocument(currentCard.b(), backColor, fontSize, backFontName, backStyle));
+      frontPane.setDocument(new StyledTextDocument(currentCard.getFront(), frontColor, fontSize, frontFontName, frontStyle));
+      backPane.setDocument(new StyledTextDocument(currentCard.getBack(), backColor, fontSize, backFontName, backStyle));
       updateStatusLabels();
       tabs.setSelectedIndex(frontRadio.isSelected() ? 0 : 1);
    }
@@ -716,7 +714,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     */
    public void showSplash(String name, int millis) {
       JWindow splashWindow = new JWindow();
-      JLabel splashLabel = new JLabel(new ImageIcon((cachedClass == null ? (cachedClass = FlashcardTestPanel.class) : cachedClass).getResource(name)));
+      JLabel splashLabel = new JLabel(new ImageIcon(FlashcardTestPanel.class.getResource(name)));
       splashLabel.setHorizontalAlignment(SwingConstants.CENTER);
       splashWindow.getContentPane().setLayout(new BorderLayout());
       splashWindow.getContentPane().add(splashLabel, BorderLayout.CENTER);
@@ -770,13 +768,6 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       }
    }
 
-   static Class loadClassByName(String className) {
-      try {
-         return (Class.forName(className));
-      } catch (ClassNotFoundException ex) {
-         throw new NoClassDefFoundError(ex.getMessage());
-      }
-   }
 
    // Simple XOR obfuscation for string constants
    private static String xorDecode(String value) {
@@ -804,9 +795,6 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       }
       return new String(chars);
    }
-
-   /* Cached Class object used to load resources. */
-   static Class cachedClass;
 
    /* Flag checked by several branches; incremented at the end of setupUi(). */
    public static int initCount;

@@ -25,9 +25,9 @@ class FontSizeAction implements ActionListener {
       if (panel.currentCard == null) {
          return;
       }
-      panel.frontPane.setDocument(new StyledTextDocument(panel.currentCard.a(), panel.frontColor, panel.fontSize,
+      panel.frontPane.setDocument(new StyledTextDocument(panel.currentCard.getFront(), panel.frontColor, panel.fontSize,
                                                          panel.frontFontName, panel.frontStyle));
-      panel.backPane.setDocument(new StyledTextDocument(panel.currentCard.b(), panel.backColor, panel.fontSize,
+      panel.backPane.setDocument(new StyledTextDocument(panel.currentCard.getBack(), panel.backColor, panel.fontSize,
                                                         panel.backFontName, panel.backStyle));
    }
 }

@@ -17,7 +17,6 @@ public class HelpDialog extends JDialog {
     JButton cancelButton;
     JCheckBox showAgainCheckBox;
     CardListView messageArea;
-    static Class resourceClass;
 
     private final FlashcardEditPanel owner;
 
@@ -56,9 +55,7 @@ public class HelpDialog extends JDialog {
         Font tf = new Font(
              decodeString(""), 1, 24);
         JLabel iconArea = new JLabel(
-             new ImageIcon((resourceClass == null ?
-                  (resourceClass = HelpDialog.class) :
-                  resourceClass).getResource(
+             new ImageIcon(HelpDialog.class.getResource(
                   decodeString(""))));
         iconArea.setFont(tf);
         iconArea.setVerticalAlignment(SwingConstants.TOP);
@@ -87,18 +84,6 @@ public class HelpDialog extends JDialog {
         return x.owner;
     }
 
-
-    static Class loadClass(String className) {
-        Class cardCutterClass;
-
-        try {
-
-            cardCutterClass = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return cardCutterClass;
-    }
 
     // XORs each character with a repeating five-value key
     private static String decodeString(String encoded) {

@@ -5,12 +5,12 @@ import javax.swing.JFileChooser;
 public class TripleFilterFileChooser extends JFileChooser {
 
     //************** Instance Variables *********************
-    ExtensionFileFilter defaultFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
+    ExtensionFileFilter deckFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
 
-    ExtensionFileFilter extraFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
+    ExtensionFileFilter textFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
 
-    ExtensionFileFilter secondFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
-    ExtensionFileFilter firstFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
+    ExtensionFileFilter backsFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
+    ExtensionFileFilter frontsFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
 
 
     //****************** Constructors ***********************
@@ -18,15 +18,15 @@ public class TripleFilterFileChooser extends JFileChooser {
     TripleFilterFileChooser(String defaultPath)
     {
         super();
-        this.addChoosableFileFilter( this.firstFilter );
-        this.addChoosableFileFilter( this.secondFilter );
-        this.addChoosableFileFilter( this.extraFilter );
-        this.addChoosableFileFilter( this.defaultFilter );
+        this.addChoosableFileFilter( this.frontsFilter );
+        this.addChoosableFileFilter( this.backsFilter );
+        this.addChoosableFileFilter( this.textFilter );
+        this.addChoosableFileFilter( this.deckFilter );
         this.setFileHidingEnabled( true );
         this.setMultiSelectionEnabled( false );
         this.setAcceptAllFileFilterUsed(false);
         // the filter added last was the chosen one on older Java; it is no longer
-        this.setFileFilter( this.defaultFilter );
+        this.setFileFilter( this.deckFilter );
         setCurrentDirectory( new File( defaultPath ) );
     }
 

@@ -345,7 +345,7 @@ public class EditorJobsTest {
 			public void to(javax.swing.JDialog dialog) {
 				TripleFilterFileChooser chooser = Dialogs.find(dialog, TripleFilterFileChooser.class,
 					new java.util.ArrayList<TripleFilterFileChooser>()).get(0);
-				chooser.setFileFilter(filter == 0 ? chooser.defaultFilter : filter == 1 ? chooser.firstFilter : chooser.secondFilter);
+				chooser.setFileFilter(filter == 0 ? chooser.deckFilter : filter == 1 ? chooser.frontsFilter : chooser.backsFilter);
 				chooser.setSelectedFile(file);
 				chooser.approveSelection();
 			}
