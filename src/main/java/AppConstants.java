@@ -17,7 +17,7 @@ class AppConstants
     static final String[] tips = { "", "", "" };
 
     static final Dimension smallDimension = new Dimension (400, 300);
-    static final Dimension thumbnailDimension = new Dimension (190, 170);
+    static final Dimension textPaneSize = new Dimension (190, 170);
 
     static final String userHomePath = System.getProperty ("user.home");
     static final String userDataPath = userHomePath + File.separator;

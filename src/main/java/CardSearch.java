@@ -1,5 +1,5 @@
 /**
- * Declared by the editor for its card search, which runs through RenameAction.
+ * Declared by the editor for its card search, which runs through FindAction.
  */
 class CardSearch {
 }

@@ -30,7 +30,7 @@ class DeckExportAction implements ActionListener {
 				FileListDialog.getOwner(owner).smallSizeItem,	
 				decodeString(""), 
 				decodeString(""),
-				2
+				JOptionPane.WARNING_MESSAGE
 			);
 			return;
 		}
@@ -39,10 +39,9 @@ class DeckExportAction implements ActionListener {
 			FileListDialog.getOwner(owner).smallSizeItem, 			
 			decodeString(""), 
 			"",
-			0
-			) != 0
+			JOptionPane.YES_NO_OPTION
+			) != JOptionPane.YES_OPTION
 		) return;
-		new String();
 		new String(decodeString(""));
 		File[] files = new File[owner.items.size()];	
 		if (FileListDialog.getOwner(owner).exportChooser == null) {
@@ -62,7 +61,7 @@ class DeckExportAction implements ActionListener {
 						FileListDialog.getOwner(owner).smallSizeItem,	
 						(decodeString("")) + owner.selectedFile.getCanonicalPath() + decodeString("") + decodeString(""),
 					decodeString(""), 
-					2
+					JOptionPane.WARNING_MESSAGE
 				);				
 				}
 				catch (IOException e) {
@@ -71,7 +70,7 @@ class DeckExportAction implements ActionListener {
 					FileListDialog.getOwner(owner).smallSizeItem,	
 					decodeString(""), 
 					decodeString(""), 
-					2
+					JOptionPane.WARNING_MESSAGE
 					);				
 				}
 				return;
@@ -145,7 +144,7 @@ class DeckExportAction implements ActionListener {
 							null, 
 							decodeString(""), 
 							decodeString(""), 
-							2
+							JOptionPane.WARNING_MESSAGE
 							);
 						}
 						String deckFileName = FileListDialog.getOwner(owner).spacesToUnderscores(files[j].getName().substring(0, files[j].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
@@ -237,7 +236,7 @@ class DeckExportAction implements ActionListener {
 					FileListDialog.getOwner(owner).smallSizeItem, 
 					(decodeString("")) + e + "", 
 					decodeString(""),
-					2
+					JOptionPane.WARNING_MESSAGE
 					);
 					waitDialog.dispose();
 					return;

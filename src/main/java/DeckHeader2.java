@@ -9,7 +9,7 @@ public class DeckHeader2 extends DeckHeader
     private static final long serialVersionUID = 1L;
 
     int type;
-    Dimension textPaneSize = new Dimension (AppConstants.thumbnailDimension);
+    Dimension textPaneSize = new Dimension (AppConstants.textPaneSize);
 
     DeckHeader2 ()
     {

@@ -66,7 +66,7 @@ public class DeckHeaderDialog extends JDialog
             {
                 ObjectInputStream in = new ObjectInputStream(inFile);
                 groups = (Vector)in.readObject();
-                parentPanel.fontModel = new DefaultComboBoxModel(groups);
+                parentPanel.groupModel = new DefaultComboBoxModel(groups);
                 in.close();
             }
             finally
@@ -76,26 +76,26 @@ public class DeckHeaderDialog extends JDialog
         }
         catch(Exception e)
         {
-            JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), 2);
+            JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), JOptionPane.WARNING_MESSAGE);
             groups = new Vector();
-            parentPanel.fontModel = new DefaultComboBoxModel();
+            parentPanel.groupModel = new DefaultComboBoxModel();
         }
         descriptionArea = new JTextArea(header.description, 5, 0);
-        BevelBorder border = new BevelBorder(1);
+        BevelBorder border = new BevelBorder(BevelBorder.LOWERED);
         descriptionArea.setBorder(border);
         descriptionArea.setLineWrap(true);
         descriptionArea.setWrapStyleWord(true);
         JScrollPane scrollPane = new JScrollPane(descriptionArea);
-        scrollPane.setHorizontalScrollBarPolicy(31);
-        groupBox = new JComboBox(parentPanel.fontModel);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        groupBox = new JComboBox(parentPanel.groupModel);
         int groupIndex = parentPanel.indexOfIgnoreCase(groups, header.group);
         if(groupIndex != -1)
         {
             groupBox.setSelectedIndex(groupIndex);
         }
-        else if(!header.group.equals(decrypt("")) && JOptionPane.showConfirmDialog(parentPanel.ownerFrame, decrypt(""), decrypt(""), 0) == 0)
+        else if(!header.group.equals(decrypt("")) && JOptionPane.showConfirmDialog(parentPanel.ownerFrame, decrypt(""), decrypt(""), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
         {
-            parentPanel.fontModel.insertElementAt(header.group, 0);
+            parentPanel.groupModel.insertElementAt(header.group, 0);
             groupBox.setSelectedIndex(0);
         }
         constraints = new GridBagConstraints();
@@ -108,27 +108,27 @@ public class DeckHeaderDialog extends JDialog
         actionButton = new JButton(decrypt(""));
         actionButton.addActionListener(new SaveListener(this));
         getContentPane().setLayout(new GridBagLayout());
-        parentPanel.setGridConstraints(constraints, 0, 0, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 0, 0, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(new JLabel(decrypt("")), constraints);
-        parentPanel.setGridConstraints(constraints, 1, 0, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 1, 0, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(titleField, constraints);
-        parentPanel.setGridConstraints(constraints, 0, 1, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 0, 1, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(new JLabel(decrypt("")), constraints);
-        parentPanel.setGridConstraints(constraints, 1, 1, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 1, 1, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(authorField, constraints);
-        parentPanel.setGridConstraints(constraints, 0, 2, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 0, 2, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(new JLabel(decrypt("")), constraints);
-        parentPanel.setGridConstraints(constraints, 1, 2, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 1, 2, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(groupBox, constraints);
-        parentPanel.setGridConstraints(constraints, 2, 2, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 2, 2, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(addGroupButton, constraints);
-        parentPanel.setGridConstraints(constraints, 3, 2, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 3, 2, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(removeGroupButton, constraints);
-        parentPanel.setGridConstraints(constraints, 0, 3, 1, 1, 0, 0, 1, 10);
+        parentPanel.setGridConstraints(constraints, 0, 3, 1, 1, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(new JLabel(decrypt("")), constraints);
-        parentPanel.setGridConstraints(constraints, 1, 3, 4, 1, 100, 100, 1, 10);
+        parentPanel.setGridConstraints(constraints, 1, 3, 4, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         getContentPane().add(scrollPane, constraints);
-        parentPanel.setGridConstraints(constraints, 0, 4, 5, 1, 0, 0, 3, 10);
+        parentPanel.setGridConstraints(constraints, 0, 4, 5, 1, 0, 0, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
         getContentPane().add(actionButton, constraints);
         addWindowListener(new DialogCloseListener(this));
     }
@@ -137,9 +137,9 @@ public class DeckHeaderDialog extends JDialog
     void saveGroups()
     {
         Vector list = new Vector();
-        for(int index = 0; index < parentPanel.fontModel.getSize(); index++)
+        for(int index = 0; index < parentPanel.groupModel.getSize(); index++)
         {
-            list.addElement(parentPanel.fontModel.getElementAt(index));
+            list.addElement(parentPanel.groupModel.getElementAt(index));
         }
         try
         {
@@ -158,7 +158,7 @@ public class DeckHeaderDialog extends JDialog
         }
         catch(Exception e)
         {
-            JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), 2);
+            JOptionPane.showMessageDialog(parentPanel.ownerFrame, new StringBuffer().append(decrypt("")).append(e).append("").toString(), decrypt(""), JOptionPane.WARNING_MESSAGE);
         }
     }
 

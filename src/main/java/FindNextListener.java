@@ -13,6 +13,6 @@ class FindNextListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		owner.loadSelectedCard();
+		owner.loadFoundCard();
 	}
 }

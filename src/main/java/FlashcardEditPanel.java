@@ -49,8 +49,8 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	public static final Dimension defaultSize = AppConstants.smallDimension;
 	public static final Dimension dialogSize = new Dimension(400, 125);
-	public static final Dimension thumbnailSize = new Dimension(190, 170);
-	public static final Dimension panelSize = new Dimension(400, 300);
+	public static final Dimension thumbnailSize = AppConstants.textPaneSize;
+	public static final Dimension panelSize = AppConstants.smallDimension;
 
 	/** This is used to set the constant for the Menu labels */
 	public static final String labelFile = "";
@@ -160,7 +160,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	boolean refreshPending = false;
 
-	String selectedRowKey;
+	String searchText;
 
 	/** this is used to track the whether undo is active in edit pane */
 	UndoableEdit frontUndoableEdit;
@@ -246,7 +246,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	FontChooserDialog exportHelper;
 
-	DefaultComboBoxModel fontModel;
+	DefaultComboBoxModel groupModel;
 
 	JFileChooser saveChooser;
 
@@ -257,11 +257,14 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	Color backColor = AppConstants.accentColor;
 
 	/**
+	 * menu of the standard fonts and the font reset
+	 */
+	JMenu fontMenu;
+
+	/**
 	 * Font size menu
 	 */
 	JMenu fontSizeMenu;
-
-	JMenu sizeMenu;
 
 	/**
 	 * color menu
@@ -278,7 +281,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 */
 	JMenu formatMenu;
 
-    JMenu extraMenu;
+    JMenu deckMenu;
 
     /**
      * Font family menu
@@ -703,7 +706,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		editMenu.add(new JSeparator());
 
 		JMenuItem findMenuItem = new JMenuItem(xorDecode(""));
-		findMenuItem.addActionListener(new RenameAction(this));
+		findMenuItem.addActionListener(new FindAction(this));
 		findMenuItem.setAccelerator(
 			KeyStroke.getKeyStroke(KeyEvent.VK_F,
 				FlashcardDeck.usesMetaShortcutKey() ?
@@ -839,8 +842,8 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		cardNavigationSubmenu.add(styleSubmenu);
 
 		// font menu is attached to format menu
+		fontMenu = new JMenu(xorDecode(""));
 		fontSizeMenu = new JMenu(xorDecode(""));
-		sizeMenu = new JMenu(xorDecode(""));
 		colorMenu = new JMenu(xorDecode(""));
 		alignMenu = new JMenu(xorDecode(""));
 		formatMenu = new JMenu(xorDecode(""));
@@ -849,24 +852,24 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
  		smallSizeItem.addActionListener(
    	new FontFamilyListener(this, xorDecode("")
     ,xorDecode("")));
- 		fontSizeMenu.add(smallSizeItem);
+ 		fontMenu.add(smallSizeItem);
 
  		mediumSizeItem = new JMenuItem(xorDecode("") );
  		mediumSizeItem.addActionListener(
    	new FontFamilyListener(this, xorDecode("")
     ,xorDecode("")));
- 		fontSizeMenu.add(mediumSizeItem);
+ 		fontMenu.add(mediumSizeItem);
 
  		largeSizeItem = new JMenuItem(xorDecode("") );
  		largeSizeItem.addActionListener(
  			new FontFamilyListener(this, xorDecode("")
  			,xorDecode("")));
- 		fontSizeMenu.add(largeSizeItem);
+ 		fontMenu.add(largeSizeItem);
 
-		fontSizeMenu.add(new JSeparator());
+		fontMenu.add(new JSeparator());
 		JMenuItem reset = new JMenuItem(xorDecode(""));
 		reset.addActionListener(new ResetFontListener(this));
-		fontSizeMenu.add(reset);
+		fontMenu.add(reset);
 		fontFamilyMenu = new JMenu("");
 		GraphicsEnvironment gEnv = GraphicsEnvironment.getLocalGraphicsEnvironment();
         String[] fontNames = gEnv.getAvailableFontFamilyNames();
@@ -901,7 +904,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			    	FlashcardDeck.usesMetaShortcutKey() ? InputEvent.META_MASK
 				: InputEvent.CTRL_MASK));
 			}
-			sizeMenu.add(item);
+			fontSizeMenu.add(item);
 	    }
 
 	    JMenuItem blackColorMenuItem =
@@ -949,26 +952,26 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		xorDecode(""), Color.darkGray));
 		colorMenu.add(grayColorMenuItem);
 
+		formatMenu.add(fontMenu);
 		formatMenu.add(fontSizeMenu);
-		formatMenu.add(sizeMenu);
 		formatMenu.add(colorMenu);
 		formatMenu.add(fontFamilyMenu);
 
 		// deck menu: the deck's header and its card style
-		extraMenu = new JMenu(labelDeck);
+		deckMenu = new JMenu(labelDeck);
 		JMenuItem headerItem = new JMenuItem(xorDecode(""));
 		headerItem.addActionListener(new DeckHeaderItemListener(this));
-		extraMenu.add(headerItem);
+		deckMenu.add(headerItem);
 		JMenuItem cardStyleItem = new JMenuItem(xorDecode(""));
 		cardStyleItem.addActionListener(new CardStyleItemListener(this));
-		extraMenu.add(cardStyleItem);
+		deckMenu.add(cardStyleItem);
 
 		menuBar.add(fileMenu);
 		menuBar.add(editMenu);
 		menuBar.add(cardNavigationMenu);
 		menuBar.add(formatMenu);
-		if (extraMenu != null)
-			menuBar.add(extraMenu);
+		if (deckMenu != null)
+			menuBar.add(deckMenu);
         menuBar.add(cardNavigationSubmenu);
 		menuBar.setVisible(true);
 		nextButton = new JButton(xorDecode(""));
@@ -1106,12 +1109,12 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	void initTextPanes() {
 		frontPane = new CardTextPane(this);
 		frontPane.setPreferredSize(deckManager.getHeader().textPaneSize);
-		frontPane.setMinimumSize(AppConstants.thumbnailDimension);
+		frontPane.setMinimumSize(AppConstants.textPaneSize);
 		frontPane.addFocusListener(new FrontFocusListener(this));
 		nextButton.setNextFocusableComponent(frontPane);
 		backPane = new CardTextPane(this);
 		backPane.setPreferredSize(deckManager.getHeader().textPaneSize);
-		backPane.setMinimumSize(AppConstants.thumbnailDimension);
+		backPane.setMinimumSize(AppConstants.textPaneSize);
 		backPane.addFocusListener(new BackFocusListener(this));
 		resetDocuments();
 		initDetailPanel();
@@ -1124,13 +1127,13 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	void initDetailPanel() {
 		textPanel = new JPanel();
 		textPanel.setLayout(new GridLayout(1, 2));
-		textPanel.setPreferredSize(AppConstants.thumbnailDimension);
+		textPanel.setPreferredSize(AppConstants.textPaneSize);
 		frontScroll = new CardScrollPane(frontPane);
 		frontScroll.setBorder(new TitledBorder(
 			new EtchedBorder(), xorDecode(""),
 			TitledBorder.LEFT,
 			TitledBorder.TOP, null, borderColor));
-		frontScroll.setPreferredSize(AppConstants.thumbnailDimension);
+		frontScroll.setPreferredSize(AppConstants.textPaneSize);
 		textPanel.add(xorDecode(""), frontScroll);
 		backScroll = new CardScrollPane(backPane);
 		backScroll.setBorder(new TitledBorder(
@@ -1323,14 +1326,14 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	}
 
 	/**
-	 * Loads the card for the selected row key; beeps if none is found
+	 * Loads the next card that holds the search text; beeps if none does
 	 */
-	public void loadSelectedCard() {
+	public void loadFoundCard() {
 		ownerFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		Toolkit.getDefaultToolkit().sync();
 		Card selectedCard = null;
-		if (selectedRowKey != null) {
-			selectedCard = deckManager.findCard(selectedRowKey);
+		if (searchText != null) {
+			selectedCard = deckManager.findCard(searchText);
 		}
 		if (selectedCard != null) {
 			loadCard(selectedCard);

@@ -13,11 +13,11 @@ class FlashcardTestListener implements ActionListener {
 
     @Override
     public void actionPerformed(final ActionEvent event) {
-        if (panel.helper == null) {
-            panel.helper = new TestOptionsPanel(panel);
+        if (panel.optionsPanel == null) {
+            panel.optionsPanel = new TestOptionsPanel(panel);
         }
 
-        panel.helper.showDialog(panel.showAnswerButton, unscramble(""));
+        panel.optionsPanel.showDialog(panel.showAnswerButton, unscramble(""));
         panel.showAnswerButton.setEnabled(false);
         panel.showAnswerButton.setVisible(false);
         panel.nextButton.setEnabled(true);

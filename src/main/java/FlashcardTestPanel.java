@@ -86,7 +86,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
    JLabel typeLabel;
    JLabel scoreLabel;
    JLabel positionLabel;
-   TestOptionsPanel helper;
+   TestOptionsPanel optionsPanel;
    // Currently displayed card
    Card currentCard;
    // Deck being tested
@@ -495,9 +495,9 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       statusPanel.add(positionLabel);
       statusPanel.setBackground(blueColor);
 
-      setConstraints(gbc, 0, 0, 1, 1, 100, 0, gbc.BOTH, gbc.CENTER);
+      setConstraints(gbc, 0, 0, 1, 1, 100, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
       cardPanel.add(buttonPanel, gbc);
-      setConstraints(gbc, 0, 1, 1, 1, 100, 0, gbc.BOTH, gbc.CENTER);
+      setConstraints(gbc, 0, 1, 1, 1, 100, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
       cardPanel.add(statusPanel, gbc);
 
       getContentPane().add(cardPanel, BorderLayout.SOUTH);
@@ -606,11 +606,11 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
    }
 
    void setGridCell(GridBagConstraints gbc, int colIndex, int rowIndex) {
-      setConstraints(gbc, colIndex, rowIndex, 1, 1, 100, 100, gbc.BOTH, gbc.CENTER);
+      setConstraints(gbc, colIndex, rowIndex, 1, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
    }
 
    void setGridSpan(GridBagConstraints gbc, int colIndex, int rowIndex, int width, int height) {
-      setConstraints(gbc, colIndex, rowIndex, width, height, 100, 100, gbc.BOTH, gbc.CENTER);
+      setConstraints(gbc, colIndex, rowIndex, width, height, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
    }
 
    void setConstraints(GridBagConstraints gbc, int gridx, int gridy, int gridwidth, int gridheight,

@@ -22,7 +22,7 @@ class GroupAddListener implements ActionListener
         {
             return;
         }
-        DeckHeaderDialog.getOwner(dialog).fontModel.addElement(group.trim());
+        DeckHeaderDialog.getOwner(dialog).groupModel.addElement(group.trim());
         dialog.groupBox.setSelectedItem(group.trim());
     }
 }

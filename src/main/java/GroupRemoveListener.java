@@ -18,7 +18,7 @@ class GroupRemoveListener implements ActionListener
         Object group = dialog.groupBox.getSelectedItem();
         if(group != null)
         {
-            DeckHeaderDialog.getOwner(dialog).fontModel.removeElement(group);
+            DeckHeaderDialog.getOwner(dialog).groupModel.removeElement(group);
         }
     }
 }

@@ -21,13 +21,13 @@ class StartupTask extends Thread
         {
             // options by position: blank labels would all equal the first
             Object[] choices = { new StringBuffer(decrypt("")), new StringBuffer(decrypt("")), new StringBuffer(decrypt("")) };
-            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1, 3, null, choices, decrypt(""));
+            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, choices, decrypt(""));
 
             // The third option switches the startup prompt off
             if(choice == 2)
             {
                 MainFrame.getView(owner).deckSettings.saveStartupPrompt(false);
-                JOptionPane.showMessageDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), 1);
+                JOptionPane.showMessageDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.INFORMATION_MESSAGE);
             }
 
             if(choice == 0)

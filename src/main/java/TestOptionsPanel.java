@@ -14,6 +14,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.WindowConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
@@ -65,24 +66,24 @@ public class TestOptionsPanel extends JPanel {
 		this.okButton.addActionListener(new OkActionListener(this));
 		setLayout(new GridBagLayout());
 		GridBagConstraints c = new GridBagConstraints();
-		testPanel.setConstraints(c, 0, 0, 3, 7, 0, 0, 0, 10);
+		testPanel.setConstraints(c, 0, 0, 3, 7, 0, 0, GridBagConstraints.NONE, GridBagConstraints.CENTER);
 		String title = decodeString("");
 		this.cardListView = new CardListView(title, 8, 47);
 		add(this.cardListView, c);
 
 		JPanel optionsPanel = new JPanel();
-		optionsPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+		optionsPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), TitledBorder.LEFT, TitledBorder.TOP, null, Color.darkGray));
 
 		optionsPanel.setLayout(new GridBagLayout());
 		testPanel.setGridCell(c, 0, 0);
 		optionsPanel.add(this.allCheckBox, c);
-		testPanel.setConstraints(c, 0, 1, 1, 1, 0, 0, 0, 13);
+		testPanel.setConstraints(c, 0, 1, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
 		optionsPanel.add(this.startLabel, c);
-		testPanel.setConstraints(c, 1, 1, 1, 1, 0, 0, 2, 10);
+		testPanel.setConstraints(c, 1, 1, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
 		optionsPanel.add(this.startField, c);
-		testPanel.setConstraints(c, 0, 2, 1, 1, 0, 0, 0, 13);
+		testPanel.setConstraints(c, 0, 2, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
 		optionsPanel.add(this.endLabel, c);
-		testPanel.setConstraints(c, 1, 2, 1, 1, 100, 100, 2, 10);
+		testPanel.setConstraints(c, 1, 2, 1, 1, 100, 100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
 
 		optionsPanel.add(this.endField, c);
 		testPanel.setGridCell(c, 0, 8);
@@ -108,7 +109,7 @@ public class TestOptionsPanel extends JPanel {
 		testPanel.menuPanel.add(testPanel.frontRadio);
 		testPanel.menuPanel.add(testPanel.backRadio);
 		testPanel.menuPanel.setBorder(new TitledBorder(new EtchedBorder(),
-				decodeString(""), 1, 2, null,
+				decodeString(""), TitledBorder.LEFT, TitledBorder.TOP, null,
 				Color.darkGray));
 
 		testPanel.setGridSpan(c, 0, 9, 3, 1);
@@ -127,7 +128,7 @@ public class TestOptionsPanel extends JPanel {
 
 		JPanel panel = new JPanel();
 		panel.add(this.okButton);
-		testPanel.setConstraints(c, 0, 11, 2, 1, 0, 0, 0, 10);
+		testPanel.setConstraints(c, 0, 11, 2, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.CENTER);
 		add(panel, c);
 	}
 
@@ -141,7 +142,7 @@ public class TestOptionsPanel extends JPanel {
 
 		if (this.dialog == null) {
 			this.dialog = new JDialog(frame, true);
-			this.dialog.setDefaultCloseOperation(0);
+			this.dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 			this.dialog.setModal(true);
 			this.dialog.getContentPane().add(this);
 			this.dialog.pack();
@@ -171,7 +172,7 @@ public class TestOptionsPanel extends JPanel {
 				JOptionPane.showMessageDialog(
 						getRootPane(),
 						decodeString(""),
-						decodeString(""), 2);
+						decodeString(""), JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 		}
@@ -184,7 +185,7 @@ public class TestOptionsPanel extends JPanel {
 				JOptionPane.showMessageDialog(
 						getRootPane(),
 						decodeString(""),
-						decodeString(""), 2);
+						decodeString(""), JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 
@@ -195,7 +196,7 @@ public class TestOptionsPanel extends JPanel {
 				JOptionPane.showMessageDialog(
 						getRootPane(),
 						decodeString(""),
-						decodeString(""), 2);
+						decodeString(""), JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 
@@ -204,7 +205,7 @@ public class TestOptionsPanel extends JPanel {
 						.showMessageDialog(
 								getRootPane(),
 								decodeString(""),
-								decodeString(""), 2);
+								decodeString(""), JOptionPane.WARNING_MESSAGE);
 
 				this.startField.setText("");
 				return;
@@ -214,7 +215,7 @@ public class TestOptionsPanel extends JPanel {
 				JOptionPane.showMessageDialog(
 						getRootPane(),
 						decodeString(""),
-						decodeString(""), 2);
+						decodeString(""), JOptionPane.WARNING_MESSAGE);
 
 				this.endField.setText(
 						Integer.toString(testPanel.session
@@ -225,7 +226,7 @@ public class TestOptionsPanel extends JPanel {
 			if (start > end) {
 				JOptionPane.showMessageDialog(getRootPane(),
 						decodeString(""),
-						decodeString(""), 2);
+						decodeString(""), JOptionPane.WARNING_MESSAGE);
 
 				return;
 			}

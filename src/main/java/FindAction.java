@@ -3,19 +3,19 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-class RenameAction implements ActionListener {
+class FindAction implements ActionListener {
 	private final FlashcardEditPanel owner;
 
-	RenameAction(FlashcardEditPanel owner) {
+	FindAction(FlashcardEditPanel owner) {
 		this.owner = owner;
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		this.owner.selectedRowKey = ((String) JOptionPane.showInputDialog(
+		this.owner.searchText = ((String) JOptionPane.showInputDialog(
 				this.owner.ownerFrame,
-				decodeString(""), decodeString(""), 3, null,
-				null, this.owner.selectedRowKey));
-		this.owner.loadSelectedCard();
+				decodeString(""), decodeString(""), JOptionPane.QUESTION_MESSAGE, null,
+				null, this.owner.searchText));
+		this.owner.loadFoundCard();
 	}
 
 	private static String decodeString(String str) {
