@@ -111,7 +111,7 @@ class DeckExportAction implements ActionListener {
 					File.separator + 
 					decodeString("")
 					);									
-					owner.selectedIndex = 1;
+					owner.exportStep = 1;
 					owner.progressMonitor.setNote(decodeString(""));
 					ResourceExtractor.extract(
 					DeckExportAction.class.getResourceAsStream(decodeString("")),
@@ -119,14 +119,14 @@ class DeckExportAction implements ActionListener {
 					File.separator + 
 					decodeString("")
 					);
-					owner.selectedIndex++;
+					owner.exportStep++;
 					ResourceExtractor.extract(
 					DeckExportAction.class.getResourceAsStream(decodeString("")),
 					owner.selectedFile.getAbsolutePath() + 
 					File.separator + 
 					decodeString("")
 					);
-					owner.selectedIndex++;
+					owner.exportStep++;
 					
 					String indexContent = decodeString("");
 				
@@ -209,7 +209,7 @@ class DeckExportAction implements ActionListener {
 							pagePrinter.close();
 							pageWriter.close();
 						}
-						owner.selectedIndex++;
+						owner.exportStep++;
 					}
 					indexContent = indexContent + decodeString("");
 					File indexFile = new File(

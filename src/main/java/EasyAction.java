@@ -12,6 +12,6 @@ class EasyAction implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent e) {
-      panel.showPreviousCard();
+      panel.markCardLearned();
    }
 }

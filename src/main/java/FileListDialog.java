@@ -25,7 +25,7 @@ public class FileListDialog extends JDialog {
     Vector items;
     File selectedFile;
     ProgressMonitor progressMonitor;
-    int selectedIndex;
+    int exportStep;
 
     private final FlashcardEditPanel owner;
 
@@ -75,21 +75,21 @@ public class FileListDialog extends JDialog {
                  decodeString(""));
             helpButton.addActionListener(new FileListHelpListener(this));
 
-            JPanel p3 = new JPanel();
-            p3.setLayout(new GridBagLayout());
+            JPanel buttonPanel = new JPanel();
+            buttonPanel.setLayout(new GridBagLayout());
             GridBagConstraints c = new GridBagConstraints();
             //first row of buttons
             owner.setGridPosition(c, 0, 0);
-            p3.add(addButton, c);
+            buttonPanel.add(addButton, c);
             owner.setGridPosition(c, 1, 0);
-            p3.add(removeButton, c);
+            buttonPanel.add(removeButton, c);
             owner.setGridPosition(c, 2, 0);
-            p3.add(helpButton, c);
+            buttonPanel.add(helpButton, c);
             //second row of buttons
             owner.setGridPosition(c, 0, 1);
-            p3.add(okButton, c);
+            buttonPanel.add(okButton, c);
             owner.setGridPosition(c, 2, 1);
-            p3.add(cancelButton, c);
+            buttonPanel.add(cancelButton, c);
 
             this.getContentPane().add(note,
                  BorderLayout.NORTH);
@@ -97,7 +97,7 @@ public class FileListDialog extends JDialog {
             listScroller.setMinimumSize(new Dimension(150, 200));
             this.getContentPane().add(listScroller,
                  BorderLayout.CENTER);
-            this.getContentPane().add(p3,
+            this.getContentPane().add(buttonPanel,
                  BorderLayout.SOUTH);
             setModal(true);
 

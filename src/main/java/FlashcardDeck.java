@@ -427,45 +427,45 @@ public class FlashcardDeck
     {
         Vector cardsVector = new Vector ();
         Card newCard = new Card ();
-        String fileLine1 = "", fileLine2 = "", fileLine3 = "";
+        String backLine = "", frontLine = "", sideText = "";
         try
         {
             InputStreamReader reader = new InputStreamReader (in);
             BufferedReader breader = new BufferedReader (reader);
             
-            fileLine1 = breader.readLine ();
-            while (fileLine1 != null && !fileLine1.equals (decode ("")))
+            backLine = breader.readLine ();
+            while (backLine != null && !backLine.equals (decode ("")))
             {
                 newCard = new Card ();
-                fileLine3 = "";
-                fileLine2 = breader.readLine ();
-                while (fileLine2 != null && !fileLine2.equals (decode ("")))
+                sideText = "";
+                frontLine = breader.readLine ();
+                while (frontLine != null && !frontLine.equals (decode ("")))
                 {
-                    if (!fileLine3.equals (""))
+                    if (!sideText.equals (""))
                     {
-                        fileLine3 = fileLine3.concat ("\n");
+                        sideText = sideText.concat ("\n");
                     }
-                    fileLine3 = fileLine3.concat (fileLine2);
-                    fileLine2 = breader.readLine ();
+                    sideText = sideText.concat (frontLine);
+                    frontLine = breader.readLine ();
                 }
-                newCard.setFront (fileLine3);
-                fileLine3 = "";
+                newCard.setFront (sideText);
+                sideText = "";
                 // The line that ends the back text is checked again as the next card's start line
-                fileLine1 = breader.readLine ();
-                while (fileLine1 != null && !fileLine1.equals (decode ("")))
+                backLine = breader.readLine ();
+                while (backLine != null && !backLine.equals (decode ("")))
                 {
-                    if (fileLine1.equals (decode ("")))
+                    if (backLine.equals (decode ("")))
                     {
                         break;
                     }
-                    if (!fileLine3.equals (""))
+                    if (!sideText.equals (""))
                     {
-                        fileLine3 = fileLine3.concat ("\n");
+                        sideText = sideText.concat ("\n");
                     }
-                    fileLine3 = fileLine3.concat (fileLine1);
-                    fileLine1 = breader.readLine ();
+                    sideText = sideText.concat (backLine);
+                    backLine = breader.readLine ();
                 }
-                newCard.setBack (fileLine3);
+                newCard.setBack (sideText);
                 cardsVector.add (newCard);
             }
         }

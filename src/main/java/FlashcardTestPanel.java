@@ -628,7 +628,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
    /**
     * Skips the current card and loads the next one.
     */
-   void showPreviousCard() {
+   void markCardLearned() {
       session.skipCurrent();
       loadCard();
       getRootPane().setDefaultButton(gradeEasyButton);
@@ -638,7 +638,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
    public void keyPressed(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
          if (this.gradeHardButton.isVisible()) {
-            showPreviousCard();
+            markCardLearned();
          }
          e.consume();
       }

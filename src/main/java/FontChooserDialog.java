@@ -4,7 +4,6 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Toolkit;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -56,27 +55,26 @@ public class FontChooserDialog extends JDialog {
          *  Dialog Header
          */
         headerText = new CardListView(title);
-        setConstraints(c, 0, 0, 1, 1, 100, 40, GridBagConstraints.BOTH, 10);
+        setConstraints(c, 0, 0, 1, 1, 100, 40, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         contentPanel.add(headerText, c);
         /*
          *  Font List
          */
-        Toolkit toolkit = Toolkit.getDefaultToolkit();
-        GraphicsEnvironment g_e = GraphicsEnvironment.getLocalGraphicsEnvironment();
-        fontFamilies = g_e.getAvailableFontFamilyNames();
+        GraphicsEnvironment graphicsEnvironment = GraphicsEnvironment.getLocalGraphicsEnvironment();
+        fontFamilies = graphicsEnvironment.getAvailableFontFamilyNames();
         Arrays.sort(fontFamilies);
         fontList = new JList(fontFamilies);
         fontList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         fontList.setSelectedIndex(0);
         JScrollPane scrollPane = new JScrollPane(fontList);
-        setConstraints(c, 0, 1, 1, 1, 100, 60, GridBagConstraints.BOTH, 10);
+        setConstraints(c, 0, 1, 1, 1, 100, 60, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         contentPanel.add(scrollPane, c);
         /*
          *  Font Preview
          */
         previewLabel = new JLabel(decodeString(""), SwingConstants.CENTER);
         previewLabel.setSize(200, 50);
-        setConstraints(c, 0, 2, 1, 1, 100, 0, GridBagConstraints.BOTH, 10);
+        setConstraints(c, 0, 2, 1, 1, 100, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         contentPanel.add(previewLabel, c);
         /*
          *  Buttons
@@ -85,15 +83,15 @@ public class FontChooserDialog extends JDialog {
         JButton button;
         button = new JButton(decodeString(""));
         buttonPanel.add(button);
-        button.addActionListener(new FontChooserLeftButtonListener(this));
+        button.addActionListener(new FontChooserOkListener(this));
         button = new JButton(decodeString(""));
         buttonPanel.add(button);
-        button.addActionListener(new FontChooserMiddleButtonListener(this));
+        button.addActionListener(new FontChooserPreviewListener(this));
         button = new JButton(decodeString(""));
         buttonPanel.add(button);
-        button.addActionListener(new FontChooserRightButtonListener(this));
+        button.addActionListener(new FontChooserCancelListener(this));
 
-        setConstraints(c, 0, 3, 1, 1, 100, 0, GridBagConstraints.BOTH, 10);
+        setConstraints(c, 0, 3, 1, 1, 100, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         contentPanel.add(buttonPanel, c);
 
         updateFont();

@@ -35,7 +35,7 @@ public class HelpDialog extends JDialog {
         CardListView helpArea = new CardListView(helpText, 8, 30);
         helpArea.setMinimumSize(new Dimension(400, 150));
         helpArea.setPreferredSize(new Dimension(400, 150));
-        JPanel p2 = new JPanel();
+        JPanel buttonPanel = new JPanel();
 
         cancelButton = new JButton(
              decodeString(""));
@@ -46,25 +46,25 @@ public class HelpDialog extends JDialog {
         showAgainCheckBox = new JCheckBox(
              decodeString(""));
         showAgainCheckBox.setSelected(true);
-        p2.add(showAgainCheckBox);
-        p2.add(okButton);
-        p2.add(cancelButton);
+        buttonPanel.add(showAgainCheckBox);
+        buttonPanel.add(okButton);
+        buttonPanel.add(cancelButton);
         setTitle(
              decodeString(""));
 
-        Font tf = new Font(
+        Font iconFont = new Font(
              decodeString(""), 1, 24);
         JLabel iconArea = new JLabel(
              new ImageIcon(HelpDialog.class.getResource(
                   decodeString(""))));
-        iconArea.setFont(tf);
+        iconArea.setFont(iconFont);
         iconArea.setVerticalAlignment(SwingConstants.TOP);
 
         this.getContentPane().add(iconArea,
              BorderLayout.WEST);
         this.getContentPane().add(helpArea,
              BorderLayout.CENTER);
-        this.getContentPane().add(p2,
+        this.getContentPane().add(buttonPanel,
              BorderLayout.SOUTH);
 
         this.setResizable(false);

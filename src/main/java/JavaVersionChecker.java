@@ -3,17 +3,17 @@ import java.lang.management.ManagementFactory;
 public class JavaVersionChecker {
 	public static boolean isJava13OrLater() {
 		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
-		int index1 = version.indexOf('.');
+		int firstDot = version.indexOf('.');
 		// a version without a dot is of the numbering that began with 9
-		if (index1 < 0) {
+		if (firstDot < 0) {
 			return true;
 		}
-		if (Integer.parseInt(version.substring(0, index1)) > 1) {
+		if (Integer.parseInt(version.substring(0, firstDot)) > 1) {
 			return true;
 		}
-		int index2 = version.indexOf('.', index1 + 1);
+		int secondDot = version.indexOf('.', firstDot + 1);
 
-		if (Integer.parseInt(version.substring(index1 + 1, index2)) > 2) {
+		if (Integer.parseInt(version.substring(firstDot + 1, secondDot)) > 2) {
 			return true;
 		}
 
@@ -22,16 +22,16 @@ public class JavaVersionChecker {
 
 	public static boolean isJava14OrLater() {
 		String version = ManagementFactory.getRuntimeMXBean().getVmVersion();
-		int index1 = version.indexOf('.');
+		int firstDot = version.indexOf('.');
 		// a version without a dot is of the numbering that began with 9
-		if (index1 < 0) {
+		if (firstDot < 0) {
 			return true;
 		}
-		if (Integer.parseInt(version.substring(0, index1)) > 1) {
+		if (Integer.parseInt(version.substring(0, firstDot)) > 1) {
 			return true;
 		}
-		int index2 = version.indexOf('.', index1 + 1);
-		if (Integer.parseInt(version.substring(index1 + 1, index2)) > 3) {
+		int secondDot = version.indexOf('.', firstDot + 1);
+		if (Integer.parseInt(version.substring(firstDot + 1, secondDot)) > 3) {
 			return true;
 		}
 		return false;

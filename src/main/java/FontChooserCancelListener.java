@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 /**
  * Closes the font chooser without a choice.
  */
-class FontChooserRightButtonListener implements ActionListener {
+class FontChooserCancelListener implements ActionListener {
 
     final FontChooserDialog dialog;
 
-    FontChooserRightButtonListener(FontChooserDialog dialog) {
+    FontChooserCancelListener(FontChooserDialog dialog) {
         this.dialog = dialog;
     }
 

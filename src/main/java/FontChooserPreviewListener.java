@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 /**
  * Shows the selected family in the preview.
  */
-class FontChooserMiddleButtonListener implements ActionListener {
+class FontChooserPreviewListener implements ActionListener {
 
     final FontChooserDialog dialog;
 
-    FontChooserMiddleButtonListener(FontChooserDialog dialog) {
+    FontChooserPreviewListener(FontChooserDialog dialog) {
         this.dialog = dialog;
     }
 

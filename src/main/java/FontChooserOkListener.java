@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 /**
  * Takes the selected family and closes the font chooser.
  */
-class FontChooserLeftButtonListener implements ActionListener {
+class FontChooserOkListener implements ActionListener {
 
     final FontChooserDialog dialog;
 
-    FontChooserLeftButtonListener(FontChooserDialog dialog) {
+    FontChooserOkListener(FontChooserDialog dialog) {
         this.dialog = dialog;
     }
 
