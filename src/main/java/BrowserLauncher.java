@@ -20,7 +20,7 @@ class BrowserLauncher {
                         + url;
                     Runtime.getRuntime().exec(command);
                 }
-                catch (Exception ignoreAYetMore) {
+                catch (Exception ignoreOnceMore) {
                     try {
                         final String command = unscramble("")
                             + url;

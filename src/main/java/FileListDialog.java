@@ -54,7 +54,7 @@ public class FileListDialog extends JDialog {
                  decodeString(""));
             this.getContentPane().setLayout(new BorderLayout());
 
-            CardListView note = new CardListView(dialogText, 9, 50);
+            WrappedTextArea note = new WrappedTextArea(dialogText, 9, 50);
 
             itemList = new JList();
             itemList.setMinimumSize(new Dimension(150, 100));

@@ -17,6 +17,6 @@ class FileListHelpListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         FlashcardEditPanel owner = FileListDialog.getOwner(dialog);
         JOptionPane.showMessageDialog(dialog,
-            new CardListView(AppConstants.tips[owner.tipIndex], 8, 30));
+            new WrappedTextArea(AppConstants.tips[owner.tipIndex], 8, 30));
     }
 }

@@ -323,7 +323,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	/** store the row index for the currently selected row */
 	int rowIndex;
 
-	CardListView textStore = new CardListView("");
+	WrappedTextArea textStore = new WrappedTextArea("");
 	
 	/**
 	 * Keeps track of appropriate steps to perform based on how the user
@@ -1048,7 +1048,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		// save reference to front pane which is the default active pane
 
 		activePane = frontPane;
-		ownerFrame.addWindowListener(new MainFrame(this));
+		ownerFrame.addWindowListener(new StartupWindowListener(this));
 		helpDialog = new HelpDialog(this);
 	}
 

@@ -531,7 +531,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
       if (splashWindow != null) {
          splashWindow.setVisible(false);
       }
-      SwingUtilities.invokeLater(new StartupTask2(this));
+      SwingUtilities.invokeLater(new CardTestStartupTask(this));
 
       showAnswerButton.doClick();
 

@@ -31,7 +31,7 @@ public class FontChooserDialog extends JDialog {
 
     protected JLabel previewLabel;
 
-    protected CardListView headerText;
+    protected WrappedTextArea headerText;
 
     protected JPanel contentPanel;
 
@@ -54,7 +54,7 @@ public class FontChooserDialog extends JDialog {
         /*
          *  Dialog Header
          */
-        headerText = new CardListView(title);
+        headerText = new WrappedTextArea(title);
         setConstraints(c, 0, 0, 1, 1, 100, 40, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         contentPanel.add(headerText, c);
         /*

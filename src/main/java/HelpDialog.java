@@ -16,7 +16,7 @@ public class HelpDialog extends JDialog {
     JButton okButton;
     JButton cancelButton;
     JCheckBox showAgainCheckBox;
-    CardListView messageArea;
+    WrappedTextArea messageArea;
 
     private final FlashcardEditPanel owner;
 
@@ -32,7 +32,7 @@ public class HelpDialog extends JDialog {
         //***************Start of General Panel GUI code**************************
         this.getContentPane().setLayout(new BorderLayout());
 
-        CardListView helpArea = new CardListView(helpText, 8, 30);
+        WrappedTextArea helpArea = new WrappedTextArea(helpText, 8, 30);
         helpArea.setMinimumSize(new Dimension(400, 150));
         helpArea.setPreferredSize(new Dimension(400, 150));
         JPanel buttonPanel = new JPanel();

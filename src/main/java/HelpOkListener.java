@@ -8,9 +8,9 @@ class HelpOkListener implements ActionListener {
 
     final HelpDialog dialog;
 
-    final CardListView helpArea;
+    final WrappedTextArea helpArea;
 
-    HelpOkListener(HelpDialog dialog, CardListView helpArea) {
+    HelpOkListener(HelpDialog dialog, WrappedTextArea helpArea) {
         this.dialog = dialog;
         this.helpArea = helpArea;
     }

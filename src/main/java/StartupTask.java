@@ -4,48 +4,48 @@ class StartupTask extends Thread
 {
     Thread t;
     
-    private final MainFrame owner;
+    private final StartupWindowListener owner;
 
-    StartupTask(MainFrame owner)
+    StartupTask(StartupWindowListener owner)
     {
         this.owner = owner;
     }
 
     public void run()
     {
-        MainFrame.getView(owner).splashWindow.setVisible(false);
-        MainFrame.getView(owner).frontPane.requestFocus();
+        StartupWindowListener.getView(owner).splashWindow.setVisible(false);
+        StartupWindowListener.getView(owner).frontPane.requestFocus();
         int choice = 1;
 
-        if(MainFrame.getView(owner).deckSettings.loadStartupPrompt())
+        if(StartupWindowListener.getView(owner).deckSettings.loadStartupPrompt())
         {
             // options by position: blank labels would all equal the first
             Object[] choices = { new StringBuffer(decrypt("")), new StringBuffer(decrypt("")), new StringBuffer(decrypt("")) };
-            choice = JOptionPane.showOptionDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, choices, decrypt(""));
+            choice = JOptionPane.showOptionDialog(StartupWindowListener.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, choices, decrypt(""));
 
             // The third option switches the startup prompt off
             if(choice == 2)
             {
-                MainFrame.getView(owner).deckSettings.saveStartupPrompt(false);
-                JOptionPane.showMessageDialog(MainFrame.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.INFORMATION_MESSAGE);
+                StartupWindowListener.getView(owner).deckSettings.saveStartupPrompt(false);
+                JOptionPane.showMessageDialog(StartupWindowListener.getView(owner).ownerFrame, decrypt(""), decrypt(""), JOptionPane.INFORMATION_MESSAGE);
             }
 
             if(choice == 0)
             {
-                new  DeckSelectDialog(MainFrame.getView(owner), AppConstants.startupDeck);
+                new  DeckSelectDialog(StartupWindowListener.getView(owner), AppConstants.startupDeck);
             }
         }
 
-        MainFrame.getView(owner).getRootPane().setDefaultButton(MainFrame.getView(owner).nextButton);
+        StartupWindowListener.getView(owner).getRootPane().setDefaultButton(StartupWindowListener.getView(owner).nextButton);
 
-        if(!MainFrame.getView(owner).deckSettings.loadShowTips() || choice == 0)
+        if(!StartupWindowListener.getView(owner).deckSettings.loadShowTips() || choice == 0)
         {
             return;
         }
         else
         {
-            MainFrame.getView(owner).helpDialog.setVisible(true);
-            MainFrame.getView(owner).helpDialog.requestFocus();
+            StartupWindowListener.getView(owner).helpDialog.setVisible(true);
+            StartupWindowListener.getView(owner).helpDialog.requestFocus();
         }
         return;
     }

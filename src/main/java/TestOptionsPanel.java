@@ -28,7 +28,7 @@ public class TestOptionsPanel extends JPanel {
 
 	JLabel startLabel, endLabel;
 
-	CardListView cardListView;
+	WrappedTextArea textArea;
 
 	JTextField countField;
 
@@ -68,8 +68,8 @@ public class TestOptionsPanel extends JPanel {
 		GridBagConstraints c = new GridBagConstraints();
 		testPanel.setConstraints(c, 0, 0, 3, 7, 0, 0, GridBagConstraints.NONE, GridBagConstraints.CENTER);
 		String title = decodeString("");
-		this.cardListView = new CardListView(title, 8, 47);
-		add(this.cardListView, c);
+		this.textArea = new WrappedTextArea(title, 8, 47);
+		add(this.textArea, c);
 
 		JPanel optionsPanel = new JPanel();
 		optionsPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), TitledBorder.LEFT, TitledBorder.TOP, null, Color.darkGray));
@@ -153,7 +153,7 @@ public class TestOptionsPanel extends JPanel {
 
 		this.dialog.setTitle(title);
 
-		WindowUtils.centerDialog(this.dialog);
+		WindowUtils.center(this.dialog);
 		this.dialog.show();
 	}
 

@@ -13,9 +13,4 @@ class WindowUtils
         Dimension size = window.getSize ();
         window.setLocation ((screen.width - size.width) / 2, (screen.height - size.height) / 2);
     }
-
-    static void centerDialog (Window window)
-    {
-        center (window);
-    }
 }

@@ -3,14 +3,14 @@ import javax.swing.JTextArea;
 /**
  * A block of read-only, word-wrapped text shown in the dialogs.
  */
-class CardListView extends JTextArea
+class WrappedTextArea extends JTextArea
 {
-    CardListView (String text)
+    WrappedTextArea (String text)
     {
         this (text, 0, 0);
     }
 
-    CardListView (String text, int rows, int columns)
+    WrappedTextArea (String text, int rows, int columns)
     {
         super (text, rows, columns);
         setEditable (false);

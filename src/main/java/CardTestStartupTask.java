@@ -2,10 +2,10 @@
  * Runs once the card-test panel is up: the Enter key and the focus go to the
  * button that moves the test on.
  */
-class StartupTask2 implements Runnable {
+class CardTestStartupTask implements Runnable {
    final FlashcardTestPanel panel;
 
-   StartupTask2(FlashcardTestPanel panel) {
+   CardTestStartupTask(FlashcardTestPanel panel) {
       this.panel = panel;
    }
 

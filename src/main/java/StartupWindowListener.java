@@ -6,15 +6,15 @@ import javax.swing.SwingUtilities;
 /**
  * Watches the editor's window: once it is open, the startup task runs.
  */
-class MainFrame extends WindowAdapter {
+class StartupWindowListener extends WindowAdapter {
 
 	private final FlashcardEditPanel view;
 
-	MainFrame(FlashcardEditPanel view) {
+	StartupWindowListener(FlashcardEditPanel view) {
 		this.view = view;
 	}
 
-	static FlashcardEditPanel getView(MainFrame frame) {
+	static FlashcardEditPanel getView(StartupWindowListener frame) {
 		return frame.view;
 	}
 
