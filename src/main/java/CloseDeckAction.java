@@ -15,7 +15,7 @@ class CloseDeckAction implements ActionListener {
       panel.session = new FlashcardDeck();
       panel.frontPane.setText("");
       panel.backPane.setText("");
-      NewCardAction.showButtons(panel, false);
+      NewTestAction.showButtons(panel, false);
       panel.showAnswerButton.setVisible(false);
    }
 }

@@ -2,15 +2,15 @@ class CodeTranslator
 {
 	// Replaces a code by the prefixTable entry for its first two characters and, for longer
 	// codes, appends the suffixTable entry for the characters at index 3 and 4
-	static String expandCode(String arg)
+	static String expandCode(String code)
 	{
 		int initCount = FlashcardTestPanel.initCount;
-		String s = arg;
-		boolean flag = initCount == 0 ? true : false;
+		String expanded = code;
+		boolean flag = initCount == 0;
 		int i = 0;
 		do
 		{
-			String s1;
+			String prefix;
 			if(flag)
 			{
 				if(i < prefixTable.length)
@@ -18,20 +18,20 @@ class CodeTranslator
 					flag = false;
 					continue;
 				}
-				s1 = s;
+				prefix = expanded;
 				if(initCount == 0)
-					return s1;
+					return prefix;
 			} else
 			{
-				s1 = arg.substring(0, 2);
+				prefix = code.substring(0, 2);
 			}
-			if(s1.equals(prefixTable[i][0]))
+			if(prefix.equals(prefixTable[i][0]))
 			{
-				s = prefixTable[i][1];
-				if(arg.length() > 2)
+				expanded = prefixTable[i][1];
+				if(code.length() > 2)
 				{
 					int j = 0;
-					boolean flag1 = initCount != 0 ? false : true;
+					boolean flag1 = initCount == 0;
 					do
 					{
 						if(flag1)
@@ -41,9 +41,9 @@ class CodeTranslator
 							flag1 = false;
 							continue;
 						}
-						String s2 = arg.substring(3, 5);
-						if(s2.equals(suffixTable[j][0]))
-							s = s.concat(decodeXor("") + suffixTable[j][1] + "");
+						String suffix = code.substring(3, 5);
+						if(suffix.equals(suffixTable[j][0]))
+							expanded = expanded.concat(decodeXor("") + suffixTable[j][1] + "");
 						j++;
 						flag1 = true;
 					} while(true);
@@ -57,11 +57,10 @@ class CodeTranslator
 	// Decodes an obfuscated string literal by XOR with a repeating 5-character key
 	private static String decodeXor(String arg)
 	{
-		char ac[] = arg.toCharArray();
-		int i = ac.length;
+		char chars[] = arg.toCharArray();
+		int i = chars.length;
 		boolean flag = i <= 1 ? false : true;
 		int j = 0;
-		char ac1[] = ac;
 		do
 		{
 			if(flag)
@@ -71,12 +70,12 @@ class CodeTranslator
 				flag = false;
 				continue;
 			}
-			ac1[j] = (char)(ac1[j] ^ "gMI+}"
+			chars[j] = (char)(chars[j] ^ "gMI+}"
 			.charAt(j % 5));
 			j++;
 			flag = true;
 		} while(true);
-		return new String(ac);
+		return new String(chars);
 	}
 
 	static String prefixTable[][] = {

@@ -740,7 +740,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		JMenuItem switchMenuItem =
 			new JMenuItem(useIcons ? xorDecode("") :
 				xorDecode(""));
-		switchMenuItem.addActionListener(new SideToggleListener(this, switchMenuItem));
+		switchMenuItem.addActionListener(new ToolbarLabelsListener(this, switchMenuItem));
 		viewMenu.add(switchMenuItem);
 
 		// submenu of auto-save intervals

@@ -269,7 +269,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
       newItem = new JMenuItem(xorDecode(""));
       if (FlashcardDeck.isSystemFlagged()) { newItem.setBackground(beigeColor); };
-      newItem.addActionListener(new NewCardAction(this));
+      newItem.addActionListener(new NewTestAction(this));
       fileMenu.add(newItem);
 
       openItem = new JMenuItem(xorDecode(""));

@@ -17,6 +17,6 @@ class NextAction implements ActionListener {
          panel.session.init();
       }
       panel.loadCard();
-      NewCardAction.showButtons(panel, true);
+      NewTestAction.showButtons(panel, true);
    }
 }

@@ -16,6 +16,6 @@ class ResetAction implements ActionListener {
       panel.session.markRange(0, panel.session.count() - 1);
       panel.session.init();
       panel.loadCard();
-      NewCardAction.showButtons(panel, true);
+      NewTestAction.showButtons(panel, true);
    }
 }

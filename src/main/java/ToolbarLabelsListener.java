@@ -6,13 +6,13 @@ import javax.swing.JMenuItem;
 /**
  * Shows or hides the labels of the toolbar buttons.
  */
-class SideToggleListener implements ActionListener {
+class ToolbarLabelsListener implements ActionListener {
 
 	final FlashcardEditPanel owner;
 
 	final JMenuItem item;
 
-	SideToggleListener(FlashcardEditPanel owner, JMenuItem item) {
+	ToolbarLabelsListener(FlashcardEditPanel owner, JMenuItem item) {
 		this.owner = owner;
 		this.item = item;
 	}

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
  * Starts a new test of the deck: all its cards are to be learned again and
  * the test options show.
  */
-class NewCardAction implements ActionListener {
+class NewTestAction implements ActionListener {
    final FlashcardTestPanel panel;
 
-   NewCardAction(FlashcardTestPanel panel) {
+   NewTestAction(FlashcardTestPanel panel) {
       this.panel = panel;
    }
 
