@@ -180,7 +180,7 @@ class AppSettings {
             "" + data);
     }
 
-    public boolean loadUseIcons() {
+    public boolean loadShowButtonLabels() {
         return Boolean.valueOf(
                 properties.getProperty(
                     unscramble(""), 
@@ -188,7 +188,7 @@ class AppSettings {
             .booleanValue();
     }
 
-    public void saveUseIcons(final boolean data) {
+    public void saveShowButtonLabels(final boolean data) {
         properties.put(
                 unscramble(""), 
                 "" + data);

@@ -145,8 +145,7 @@ public class FlashcardDeck
     
     int count ()
     {
-        int size = cards.size ();
-        return size;
+        return (cards.size ());
     }
     
     boolean save () throws Exception

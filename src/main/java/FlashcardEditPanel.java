@@ -130,10 +130,9 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	boolean frontFirst = true;
 
 	/**
-	 * these are used to determine whether the navigational buttons appear
-	 * as images or text labels
+	 * whether the toolbar buttons show text labels beside their images
 	 */
-	boolean useIcons = true;
+	boolean showButtonLabels = true;
 
 	JToolBar toolBar;
 
@@ -538,7 +537,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			getFrontFont());
 		deckManager.getHeader().setBackOfCardFont(deckSettings.getBackFont());
 		deckManager.getHeader().fontSize = deckSettings.getFontSize();
-		useIcons = deckSettings.loadUseIcons();
+		showButtonLabels = deckSettings.loadShowButtonLabels();
 		deckManager.setDirectoryPath(deckSettings.getDeckDirectory());
 		tipIndex = deckSettings.getTipIndex();
 		deckManager.setAutoSaveInterval(deckSettings.getAutoSaveInterval());
@@ -738,7 +737,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 		// label depends on the current icon setting
 		JMenuItem switchMenuItem =
-			new JMenuItem(useIcons ? xorDecode("") :
+			new JMenuItem(showButtonLabels ? xorDecode("") :
 				xorDecode(""));
 		switchMenuItem.addActionListener(new ToolbarLabelsListener(this, switchMenuItem));
 		viewMenu.add(switchMenuItem);
@@ -1221,8 +1220,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		}
 		counterLabel.setText(xorDecode(""));
 		if (frontPane != null) {
-			frontPane.getDocument().removeUndoableEditListener((UndoableEditListener)
-				this);
+			frontPane.getDocument().removeUndoableEditListener(this);
 		}
 		frontPane.setDocument(new StyledTextDocument("",
 			frontColor,
@@ -1233,11 +1231,9 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			deckManager.
 			getHeader().
 			frontOfCardAlignment));
-		frontPane.getDocument().addUndoableEditListener((UndoableEditListener)
-			this);
+		frontPane.getDocument().addUndoableEditListener(this);
 		if (backPane != null) {
-			backPane.getDocument().removeUndoableEditListener((UndoableEditListener)
-				this);
+			backPane.getDocument().removeUndoableEditListener(this);
 		}
 		backPane.setDocument(new StyledTextDocument("",
 			backColor,
@@ -1247,8 +1243,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 			deckManager.
 			getHeader().
 			backOfCardAlignment));
-		backPane.getDocument().addUndoableEditListener((UndoableEditListener)
-			this);
+		backPane.getDocument().addUndoableEditListener(this);
 		frontPane.requestFocus();
 		loadedCard = false;
 		updateCounterLabel();
@@ -1381,7 +1376,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 		deckSettings.saveFontSize(deckManager.getHeader().fontSize);
 		deckSettings.saveFrontAlignment(deckManager.getHeader().frontOfCardAlignment);
 		deckSettings.saveBackAlignment(deckManager.getHeader().backOfCardAlignment);
-		deckSettings.saveUseIcons(useIcons);
+		deckSettings.saveShowButtonLabels(showButtonLabels);
 		deckSettings.saveTipIndex(nextTip());
 		deckSettings.saveAutoSaveInterval(deckManager.getAutoSaveInterval());
 		deckSettings.save();
@@ -1389,10 +1384,10 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	}
 
 	/**
-	 * Sets the toolbar button labels according to the useIcons setting.
+	 * Sets the toolbar button labels according to the showButtonLabels setting.
 	 */
 	void updateButtonLabels(boolean showLabels) {
-		if (useIcons) {
+		if (showButtonLabels) {
 			openToolButton.setText(xorDecode(""));
 			saveToolButton.setText(xorDecode(""));
 			newToolButton.setText(xorDecode(""));
@@ -1426,67 +1421,67 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 * for text styles
 	 */
 	void initToolBar() {
-		openToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		openToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		openToolButton.addActionListener(new OpenToolListener(this));
 		openToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(openToolButton);
-		saveToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		saveToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		saveToolButton.addActionListener(new SaveToolListener(this));
 		saveToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(saveToolButton);
-		newToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		newToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		newToolButton.addActionListener(new NewToolListener(this));
 		newToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(newToolButton);
-		printToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		printToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		printToolButton.addActionListener(new PrintToolListener(this));
 		printToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(printToolButton);
 		toolBar.addSeparator();
-		previousCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		previousCardButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		previousCardButton.addActionListener(new PreviousCardListener(this));
 		previousCardButton.setToolTipText(xorDecode(""));
 		previousCardButton.setMnemonic(',');
 		toolBar.add(previousCardButton);
-		nextCardButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		nextCardButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		nextCardButton.addActionListener(new NextCardListener(this));
 		nextCardButton.setToolTipText(xorDecode(""));
 		nextCardButton.setMnemonic('.');
 		toolBar.add(nextCardButton);
 		toolBar.addSeparator();
-		flipButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		flipButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""
 			))));
 		flipButton.addActionListener(new FlipListener(this));
 		flipButton.setToolTipText(xorDecode(""));
 		toolBar.add(flipButton);
 		toolBar.addSeparator();
-		boldToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		boldToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		boldToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 0));
 		boldToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(boldToolButton);
-		italicToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		italicToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		italicToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 1));
 		italicToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(italicToolButton);
-		underlineToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		underlineToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		underlineToolButton.addActionListener(new StyleListener(this, xorDecode("")
 			, 2));
 		underlineToolButton.setToolTipText(xorDecode(""));
 		toolBar.add(underlineToolButton);
 		toolBar.addSeparator();
-		quitToolButton = new ToolbarButton(useIcons ? xorDecode("") : "",
+		quitToolButton = new ToolbarButton(showButtonLabels ? xorDecode("") : "",
 			new ImageIcon(FlashcardEditPanel.class.getResource(xorDecode(""))));
 		quitToolButton.addActionListener(new QuitToolListener(this));
 		quitToolButton.setToolTipText(xorDecode(""));
@@ -1706,7 +1701,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 * @param value name of front font
 	 */
 	public void setFrontFontName(String value) {
-		frontFontName = new String(value);
+		frontFontName = value;
 	}
 
 	/**
@@ -1715,7 +1710,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 	 * @param value name of back font
 	 */
 public void setBackFontName(String value) {
-		backFontName = new String(value);
+		backFontName = value;
 	}
 
 	/**

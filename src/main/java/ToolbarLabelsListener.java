@@ -18,7 +18,7 @@ class ToolbarLabelsListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		owner.useIcons = !owner.useIcons;
-		owner.updateButtonLabels(owner.useIcons);
+		owner.showButtonLabels = !owner.showButtonLabels;
+		owner.updateButtonLabels(owner.showButtonLabels);
 	}
 }
