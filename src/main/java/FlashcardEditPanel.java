@@ -49,7 +49,7 @@ public class FlashcardEditPanel extends JPanel implements UndoableEditListener {
 
 	public static final Dimension defaultSize = AppConstants.smallDimension;
 	public static final Dimension dialogSize = new Dimension(400, 125);
-	public static final Dimension thumbnailSize = AppConstants.textPaneSize;
+	public static final Dimension textPaneSize = AppConstants.textPaneSize;
 	public static final Dimension panelSize = AppConstants.smallDimension;
 
 	/** This is used to set the constant for the Menu labels */

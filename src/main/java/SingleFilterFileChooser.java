@@ -5,7 +5,7 @@ import javax.swing.JFileChooser;
 public class SingleFilterFileChooser extends JFileChooser {
 
     //************** Instance Variables *********************
-    ExtensionFileFilter defaultFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
+    ExtensionFileFilter deckFilter = new ExtensionFileFilter( new String[]{ decodeString("") },  decodeString(""));
     ExtensionFileFilter extraFilter1;
     ExtensionFileFilter extraFilter2;
     ExtensionFileFilter extraFilter3;
@@ -16,7 +16,7 @@ public class SingleFilterFileChooser extends JFileChooser {
     SingleFilterFileChooser(String defaultPath)
     {
         super();
-        this.addChoosableFileFilter( this.defaultFilter );
+        this.addChoosableFileFilter( this.deckFilter );
         this.setFileHidingEnabled( true );
         this.setMultiSelectionEnabled( true );
         this.setAcceptAllFileFilterUsed(false);
